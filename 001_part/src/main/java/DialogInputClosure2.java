@@ -1,0 +1,42 @@
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.FocusTraversalPolicy;
+import java.util.Arrays;
+import java.util.List;
+
+// 登録順にフォーカスを移動する
+final class DialogInputClosure2 extends FocusTraversalPolicy {
+	List list;
+    final Dialog_input owner;
+    private final Component order[];
+    
+    DialogInputClosure2(Dialog_input dialog_input, Component components[]) {
+        owner = dialog_input;
+        order = components;
+        list = Arrays.asList(components);
+    }
+
+	public Component getFirstComponent(Container container) {
+		return order[0];
+	}
+
+	public Component getLastComponent(Container container) {
+		return order[order.length - 1];
+	}
+
+	public Component getComponentAfter(Container container, Component component) {
+		int i = list.indexOf(component);
+		return order[(i + 1) % order.length];
+	}
+  
+  
+	public Component getComponentBefore(Container container, Component component) {
+		int i = list.indexOf(component);
+		return order[(i - 1 + order.length) % order.length];
+	}
+  
+  
+	public Component getDefaultComponent(Container container) {
+		return order[0];
+	}
+}
