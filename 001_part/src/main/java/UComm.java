@@ -1282,4 +1282,41 @@ public class UComm {
 		return familyName;
     }
 
+//--------------------------------------------------------------------
+//  ODBCデータソースの登録(セットアップ用)
+//    iniFile の [Access]/[SQL] を、このマシンのデータソース一覧
+//    (unixODBC形式 : 環境変数 ODBCINI または ~/.odbc.ini)に登録する
+//    戻り値 0:正常 0以外:異常
+//--------------------------------------------------------------------
+    public static int Proc_ODBCSETUP(String home, String iniFile) {
+    	IniFile setup_Ini = new IniFile(iniFile);
+    	String odbcIni = System.getenv("ODBCINI");
+    	if (odbcIni == null || odbcIni.equals("")) odbcIni = System.getProperty("user.home") + File.separator + ".odbc.ini";
+    	IniFile odbc_Ini = new IniFile(odbcIni);
+    	String sqltype = setup_Ini.get("Main", "SQLTYPE");
+    	String setupenv = setup_Ini.get("Setup", "setupenv");
+    	int cnt = 0;
+    	if (sqltype.equals("Access") || (sqltype.equals("SQL") && !setupenv.equals("S"))) {
+    		cnt += Proc_ODBCSETUP_DSN(setup_Ini, odbc_Ini, "Access", "Microsoft Access Driver (*.mdb)", "DBQ");
+    	}
+    	if (sqltype.equals("SQL")) {
+    		cnt += Proc_ODBCSETUP_DSN(setup_Ini, odbc_Ini, "SQL", "SQL Server", "Server");
+    	}
+    	if (cnt == 0) return 1;
+    	odbc_Ini.flush();
+    	return new File(odbcIni).exists() ? 0 : 1;
+    }
+    static int Proc_ODBCSETUP_DSN(IniFile setup_Ini, IniFile odbc_Ini, String sec, String driver, String key) {
+    	String dsn = setup_Ini.get(sec, "DSN");
+    	if (dsn.equals("")) return 0;
+    	odbc_Ini.setString("ODBC Data Sources", dsn, driver);
+    	odbc_Ini.setString(dsn, "Driver", driver);
+    	String[][] keys = {{"DESCRIPTION", "Description"}, {key, key}, {"User", "UID"}, {"Password", "PWD"}};
+    	for (int i = 0; i < keys.length; i++) {
+    		String wk = setup_Ini.get(sec, keys[i][0]);
+    		odbc_Ini.setString(dsn, keys[i][1], wk.equals("\"\"") ? "" : wk);	// "" は空
+    	}
+    	return 1;
+    }
+
 }

@@ -6,31 +6,31 @@ public class CJNIS {
 	
 	public String xxx(String p_Drive,String prm1){
 		String wk	= prtExcel("Nack of JAVA",p_Drive);
-		String ret	= UComm2.Byte2Char(wk);
+		String ret	= UComm.Byte2Char(wk);
 		return ret;
 	}
 
 	public String GetEnv(String prm1){
 		String wk	= prtExcel("GetEnv",prm1);
-		String ret	= UComm2.Byte2Char(wk);
+		String ret	= UComm.Byte2Char(wk);
 		return ret;
 	}
 	
 	public String GetProgramShortCutPath(){
 		String wk	= prtExcel("GetProgramShortCutPath","");
-		String ret	= UComm2.Byte2Char(wk);
+		String ret	= UComm.Byte2Char(wk);
 		return ret;
 	}
 	
 	public String GetDESKTOPShortCutPath(){
 			String wk	= prtExcel("GetDESKTOPShortCutPath","");
-			String ret	= UComm2.Byte2Char(wk);
+			String ret	= UComm.Byte2Char(wk);
 			return ret;
 	}
 	
 	public String CreateProgramShortCut(String prm1){
 		String wk	= prtExcel("CreateProgramShortCut",prm1);
-		String ret	= UComm2.Byte2Char(wk);
+		String ret	= UComm.Byte2Char(wk);
 		return ret;
 	}
 	

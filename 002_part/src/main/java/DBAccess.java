@@ -238,7 +238,7 @@ public class DBAccess {
 		if(wSQLTYPE.equals("Access")){
 			return "Access";
 		}else{
-			String wTbl 	= UComm2.DelKagi(pTbl);
+			String wTbl 	= UComm.DelKagi(pTbl);
 			int dotIndex 	= wTbl.indexOf('.');
 			if(dotIndex > -1){
 				String d2 	= wTbl.substring(dotIndex+1);

@@ -65,7 +65,7 @@ public class FSetup_Derby extends JFrame implements ActionListener{
     p2.setLayout(null);
     y 	= 20;
 
-    String cpath = UComm2.GetCurrentPath();
+    String cpath = UComm.GetCurrentPath();
   	if(DBG == 1)cpath = "C:\\88888";
     Border bd0a					= new TitledBorder("コピー元");
     tx_From = new JTextField(cpath,50); // コードデータ
@@ -206,7 +206,7 @@ public class FSetup_Derby extends JFrame implements ActionListener{
     int fs    = 0;
 
     	String wk = tx_From.getText() + "\\";
-    	wsize = UComm2.GetDirSize(wk);
+    	wsize = UComm.GetDirSize(wk);
     	String to = tx_Home.getText();
 
 
@@ -216,7 +216,7 @@ public class FSetup_Derby extends JFrame implements ActionListener{
 
     	if(fs < wsize){
     		rc = -1;
-    		UComm2.uDispMsg("空き容量がありません。 "+wsize+"KB 必要です。",pane);
+    		UComm.uDispMsg("空き容量がありません。 "+wsize+"KB 必要です。",pane);
     	}
 
   	return rc;
@@ -264,7 +264,7 @@ public class FSetup_Derby extends JFrame implements ActionListener{
       CJNI jni = new CJNI();
 
       if(FileCopy.DirExists(gHOME) != 1){
-          UComm2.uMakeDir(gHOME);
+          UComm.uMakeDir(gHOME);
       }
       jni.CopyDir(from,gHOME);
       // Print.ini のファイル属性を設定
@@ -309,7 +309,7 @@ public class FSetup_Derby extends JFrame implements ActionListener{
 			      File file = new File(gSetup_Ini_File);
 	          file.delete();
 
-						UComm2.uDispMsg("セットアップが終了しました。",pane);
+						UComm.uDispMsg("セットアップが終了しました。",pane);
 
 						return ;
 

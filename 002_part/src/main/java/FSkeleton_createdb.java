@@ -270,11 +270,11 @@ public void actionPerformed(ActionEvent e) {
 
 	switch (ProcNo) {
 	case  4: if (( Proc_LOADER_CreateDataBase(pane)) == 0) {
-				UComm2.uDispMsg("セットアップが終了しました。システムを再起動してください。:", pane);
+				UComm.uDispMsg("セットアップが終了しました。システムを再起動してください。:", pane);
 				Proc_END();
 				System.exit(0);
 			} else {
-				UComm2.uDispMsg("セットアップが異常終了しました。:", pane);
+				UComm.uDispMsg("セットアップが異常終了しました。:", pane);
 				Proc_END();
 				System.exit(0);
 			}
@@ -309,11 +309,11 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 	String fname2 = OUTDIR + "\\addlogin.sql";
 	String oname2 = OUTDIR + "\\addlogin.log";
 	String msdebat = OUTDIR + "\\setup.bat";
-	UComm2.DeleteFile(fname);
-	UComm2.DeleteFile(oname);
-	UComm2.DeleteFile(fname2);
-	UComm2.DeleteFile(oname2);
-	UComm2.DeleteFile(msdebat);
+	UComm.DeleteFile(fname);
+	UComm.DeleteFile(oname);
+	UComm.DeleteFile(fname2);
+	UComm.DeleteFile(oname2);
+	UComm.DeleteFile(msdebat);
 
 
 
@@ -335,10 +335,10 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 		{
 		// 実行用のバッチファイルを作成
 		BufferedWriter writer_bat = new BufferedWriter( new FileWriter(msdebat) );
-		String cp  = UComm2.GetCurrentPath();
+		String cp  = UComm.GetCurrentPath();
 		if (DBG == 1 ) cp = "E:\\88888";
-		String s1a = "cd " + UComm2.GetDrive(cp) + "\\msdesetup\\MSDERelA";
-		String s1b = "cd " + UComm2.GetDrive(cp);
+		String s1a = "cd " + UComm.GetDrive(cp) + "\\msdesetup\\MSDERelA";
+		String s1b = "cd " + UComm.GetDrive(cp);
 		String s2a = "setup SAPWD=" + '"' + "sa" + '"'
 						+ " SECURITYMODE=SQL dISABLENETWORKPROTOCOLS=0 DATADIR="
 						+ '"' + DataDir + '"' + " TARGETDIR=" + '"' + TargetDir + '"';
@@ -365,8 +365,8 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 		String f4 = DbDir + "\\" + DbName + ".ldf";
 
 		// データベース、ログファイルをすでに作成されているかもしれないので一旦削除
-		UComm2.DeleteFile(f2);
-		UComm2.DeleteFile(f4);
+		UComm.DeleteFile(f2);
+		UComm.DeleteFile(f4);
 
 		String s2 = " on ( name=" + f1 + ", "
 						+ "filename = '" + f2 + "'," +
@@ -432,7 +432,7 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 		writer_bat.write( c3 );
 		writer_bat.newLine();
 		String s10 = "cd " + cp;
-		String s10b = "cd " + UComm2.GetDrive(cp);
+		String s10b = "cd " + UComm.GetDrive(cp);
 		writer_bat.write( s10 );
 		writer_bat.newLine();
 
@@ -449,7 +449,7 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 		ReadLog(oname);
 		ReadLog(oname2);
 		/////////////////////////////////////////////////////
-		UComm2.Proc_ODBCSETUP(gHOME, gSetup_Ini_File);
+		UComm.Proc_ODBCSETUP(gHOME, gSetup_Ini_File);
 	///////////////////////////////////////////////////
 		pane.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 		rc = Proc_LOADER_MakeTableandLoad();
@@ -516,7 +516,7 @@ public int Proc_LOADER_MakeTableandLoad() {
 
 	DBAccess DBAccess2 = new DBAccess(gSetup_Ini_File);
 
-	String cp = UComm2.GetCurrentPath();
+	String cp = UComm.GetCurrentPath();
 	String OUTDIR = cp + "\\SQL\\";
 	if (DBG == 1)	OUTDIR = "E:\\88888\\SQL\\";
 
@@ -528,7 +528,7 @@ public int Proc_LOADER_MakeTableandLoad() {
 
 					// create tableの内容のファイル名を読み込む
 					String str = reader2.readLine();
-					String wname = UComm2.GetFileName(str);
+					String wname = UComm.GetFileName(str);
 					// テーブル名の文字
 					ta.append(wname);
 					ta.append("\n");
@@ -621,7 +621,7 @@ try {
 public int Proc_LOADER_SETDISP() {
 	int rc = 0;
 
-	String cp = UComm2.GetCurrentPath();
+	String cp = UComm.GetCurrentPath();
 	String OUTDIR = cp + "\\SQL\\";
 	if (DBG == 1)	OUTDIR = "E:\\88888\\SQL\\";
 
@@ -633,7 +633,7 @@ public int Proc_LOADER_SETDISP() {
 
 					// create tableの内容のファイル名を読み込む
 					String str = reader2.readLine();
-					String wname = UComm2.GetFileName(str);
+					String wname = UComm.GetFileName(str);
 					// テーブル名の文字
 					ta2.append(wname);
 					ta2.append("\n");
@@ -651,7 +651,7 @@ public int Proc_LOADER_DeleteTable() {
 	int rc = 0;
 	DBAccess DBAccess2 = new DBAccess(gSetup_Ini_File);
 
-	String cp = UComm2.GetCurrentPath();
+	String cp = UComm.GetCurrentPath();
 	String OUTDIR = cp + "\\SQL\\";
 	if (DBG == 1)	OUTDIR = "E:\\88888\\SQL\\";
 

@@ -65,7 +65,7 @@ public class FSkeleton_odbc extends JFrame implements ActionListener{
 	    /***************************/
 	    /* cpath                   */
 	    /***************************/
-        String cpath=UComm2.GetCurrentPath();
+        String cpath=UComm.GetCurrentPath();
 		if (DBG==1){cpath="E:\\88888";}
         Border bd0a=new TitledBorder("\u30b3\u30d4\u30fc\u5143");
         tx_From =new JTextField(cpath,50);
@@ -308,30 +308,30 @@ public class FSkeleton_odbc extends JFrame implements ActionListener{
 			   if (rcode==0) {
 				   Proc_ODBC_SET(pane);
 				   if (gMode.equals("update")) {
-					   UComm2.uDispMsg("\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u304c\u7d42\u4e86\u3057\u307e\u3057\u305f\u3002\u30b7\u30b9\u30c6\u30e0\u3092\u518d\u8d77\u52d5\u3057\u3066\u304f\u3060\u3055\u3044\u3002:",pane);
+					   UComm.uDispMsg("\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u304c\u7d42\u4e86\u3057\u307e\u3057\u305f\u3002\u30b7\u30b9\u30c6\u30e0\u3092\u518d\u8d77\u52d5\u3057\u3066\u304f\u3060\u3055\u3044\u3002:",pane);
 					   Proc_END();
 			           System.exit(0);
 
 				   }else{
 					   if (gSQLTYPE.equals("Access")) {
-						   rcode=UComm2.Proc_ODBCSETUP(tx_Home.getText(),gSetup_Ini_File);
+						   rcode=UComm.Proc_ODBCSETUP(tx_Home.getText(),gSetup_Ini_File);
 						   if (rcode==0){
-							   UComm2.uDispMsg("\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u304c\u7d42\u4e86\u3057\u307e\u3057\u305f\u3002\u30b7\u30b9\u30c6\u30e0\u3092\u518d\u8d77\u52d5\u3057\u3066\u304f\u3060\u3055\u3044\u3002:",pane);
+							   UComm.uDispMsg("\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u304c\u7d42\u4e86\u3057\u307e\u3057\u305f\u3002\u30b7\u30b9\u30c6\u30e0\u3092\u518d\u8d77\u52d5\u3057\u3066\u304f\u3060\u3055\u3044\u3002:",pane);
 							   Proc_END();
 					           System.exit(0);
 						   }else{
-							   UComm2.uDispMsg("ODBC\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u304c\u7570\u5e38\u7d42\u4e86\u3057\u307e\u3057\u305f\u3002:",pane);
+							   UComm.uDispMsg("ODBC\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u304c\u7570\u5e38\u7d42\u4e86\u3057\u307e\u3057\u305f\u3002:",pane);
 							   System.exit(0);
 						   }
 					   }else{
 						   if (gSETUPENV.equals("C")) {
-							   rcode=UComm2.Proc_ODBCSETUP(tx_Home.getText(),gSetup_Ini_File);
+							   rcode=UComm.Proc_ODBCSETUP(tx_Home.getText(),gSetup_Ini_File);
 							   if (rcode==0){
-								   UComm2.uDispMsg("\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u304c\u7d42\u4e86\u3057\u307e\u3057\u305f\u3002\u30b7\u30b9\u30c6\u30e0\u3092\u518d\u8d77\u52d5\u3057\u3066\u304f\u3060\u3055\u3044\u3002:",pane);
+								   UComm.uDispMsg("\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u304c\u7d42\u4e86\u3057\u307e\u3057\u305f\u3002\u30b7\u30b9\u30c6\u30e0\u3092\u518d\u8d77\u52d5\u3057\u3066\u304f\u3060\u3055\u3044\u3002:",pane);
 								   Proc_END();
 						           System.exit(0);
 							   }else{
-								   UComm2.uDispMsg("ODBC\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u304c\u7570\u5e38\u7d42\u4e86\u3057\u307e\u3057\u305f\u3002:",pane);
+								   UComm.uDispMsg("ODBC\u30bb\u30c3\u30c8\u30a2\u30c3\u30d7\u304c\u7570\u5e38\u7d42\u4e86\u3057\u307e\u3057\u305f\u3002:",pane);
 								   System.exit(0);
 							   }
 						   }else{
@@ -360,13 +360,13 @@ public class FSkeleton_odbc extends JFrame implements ActionListener{
     	int fs=0;
     	String wk;
     	wk=tx_From.getText()+"\\";
-    	wsize=UComm2.GetDirSize(wk);
+    	wsize=UComm.GetDirSize(wk);
     	String to=tx_Home.getText();
     	CJNI    jni          =new CJNI();
     	fs=jni.GetDiskFreeSpace(to);
     	if (fs<wsize) {
     		rc=-1;
-    		UComm2.uDispMsg("\u7a7a\u304d\u5bb9\u91cf\u304c\u3042\u308a\u307e\u305b\u3093\u3002 "+wsize+"KB \u5fc5\u8981\u3067\u3059\u3002",pane);
+    		UComm.uDispMsg("\u7a7a\u304d\u5bb9\u91cf\u304c\u3042\u308a\u307e\u305b\u3093\u3002 "+wsize+"KB \u5fc5\u8981\u3067\u3059\u3002",pane);
     	}
 		return rc;
     }
@@ -423,7 +423,7 @@ public class FSkeleton_odbc extends JFrame implements ActionListener{
 				jni.DeleteDir(to);
 			}	
 		}
-    	UComm2.uMakeDir(to);
+    	UComm.uMakeDir(to);
         jni.CopyDir(from, to);
         jni.SetFileAtt(dbq);
         String printini=gHOME+"\\Print.ini";

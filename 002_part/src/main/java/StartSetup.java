@@ -1,7 +1,7 @@
 import javax.swing.UIManager;
 
 /** スタートアップモジュール */
-public class Start {
+public class StartSetup {
     public static void main(String args[]) {
 
         // LookAndFeel をOSに適した形にする
