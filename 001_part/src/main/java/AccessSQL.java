@@ -1024,6 +1024,9 @@ public class AccessSQL {
 			return "";
 		}
 		String wSQL = pSQL;
+		//Derby:末尾の;は受け付けない。日付は'yyyy-mm-dd hh:mm:ss'
+		wSQL = wSQL.replaceAll(";\\s*$", "");
+		wSQL = wSQL.replaceAll("'(\\d{4})/(\\d{1,2})/(\\d{1,2})'", "'$1-$2-$3 00:00:00'");
 		//スペースに切り分け
 		String[] item = UComm.GetToken2(wSQL," ");
 		String wk1,wk2,wk3;

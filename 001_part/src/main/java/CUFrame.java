@@ -2620,7 +2620,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 	 {
 		 AccessSQL	AccessSQL1 = new AccessSQL();
 		 String wSentaku="";
-		 String wtbl = "_"	 + gTable;
+		 String wtbl = gTable.replaceFirst("^\\[(.*~)?", "[$1_");	//[DB~_table]
 		 int flg1 = AccessSQL1.ExistTable(wtbl);
 		 int flg2 = 0;
 		 if(flg1==1)
@@ -3033,7 +3033,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		AccessSQL1 = null;
 		
 		AccessSQL1 = new AccessSQL();
-        String wtbl = "_" + gTable ;
+        String wtbl = gTable.replaceFirst("^\\[(.*~)?", "[$1_");	//[DB~_table]
         if(AccessSQL1.ExistTable(wtbl)==1) {
         	Ans9[0] = "delete from " + wtbl + " where " + wWhere + " ";
         	AccessSQL1.Update(Ans9);        	
@@ -4120,9 +4120,9 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
             	return;
             }
             String POI_file = vlist[0];
-            String MyPOI_file = HOME+"\\"+POI_file;
+            String MyPOI_file = HOME+File.separator+POI_file;
 			String java_home = System.getProperty("java.home");
-            String JAVA_HOME_BIN_POI_file =  java_home + "\\bin\\" + POI_file;
+            String JAVA_HOME_BIN_POI_file =  java_home + File.separator + "bin" + File.separator + POI_file;
 
             File dll_file = new File(JAVA_HOME_BIN_POI_file);
             /* このファイルが存在するか確認 */
@@ -4155,11 +4155,11 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
             	return;
             }
             String CSV_file = vlist[0];
-            String MyCSV_file = HOME+"\\"+CSV_file;
+            String MyCSV_file = HOME+File.separator+CSV_file;
 
 		    //Java の Home を求める
 			String java_home = System.getProperty("java.home");
-            String JAVA_HOME_BIN_CSV_file =  java_home + "\\bin\\" + CSV_file;
+            String JAVA_HOME_BIN_CSV_file =  java_home + File.separator + "bin" + File.separator + CSV_file;
 
             File dll_file = new File(JAVA_HOME_BIN_CSV_file);
             /* このファイルが存在するか確認 */
