@@ -96,11 +96,11 @@ INSERT INTO "jsys画面_省略値" ("ID", "定義名", "タイミング", "項�
  (2, 'Fmember', '画面入力後', '選択', '1', ''),
  (3, 'Fmember', '画面入力後', '種類', '個別', ''),
  (4, 'Fmember', '画面入力後', '加入日', '[今日]', ''),
- (5, 'Fmember', '画面入力後', '更新日', '[今日]', 'everytime'),
- (11, 'Fmember_update', '画面入力前', '種類', '個別', ''),
- (12, 'Fmember_update', '画面入力前', '加入日', '[今日]', ''),
- (13, 'Fmember_update', '画面入力後', 'NO', '[SAIBAN1]', ''),
- (14, 'Fmember_update', '画面入力後', '選択', '1', ''),
+ (5, 'Fmember', '画面入力後', '更新日', '[今日]', ''),
+ (11, 'Fmember_update', '画面入力後', 'NO', '[SAIBAN1]', ''),
+ (12, 'Fmember_update', '画面入力後', '選択', '1', ''),
+ (13, 'Fmember_update', '画面入力後', '種類', '個別', ''),
+ (14, 'Fmember_update', '画面入力後', '加入日', '[今日]', ''),
  (15, 'Fmember_update', '画面入力後', '更新日', '[今日]', 'everytime');
 
 -- sample members
