@@ -43,7 +43,7 @@ public class MemberUpdateTest extends SysgenTestBase {
         assertEquals("03-0000-0000", value("select \"TEL\" from \"member\" where \"NO\"=1"));
         assertEquals(MemberInputTest.TODAY.replace('/', '-') + " 00:00:00.0", value("select \"更新日\" from \"member\" where \"NO\"=1"));
         FInput back = frame(FInput.class);
-        assertTrue(Arrays.deepToString(back.rowData).contains("03-0000-0000") || back.TableModel1.getDataVector().toString().contains("03-0000-0000"));
+        assertTrue(back.TableModel1.getDataVector().toString().contains("03-0000-0000"));
 
         MemberInputTest.select(back, 2);
         press(back, "単票削除");
