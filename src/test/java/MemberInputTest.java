@@ -3,10 +3,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
 import java.util.List;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 import org.junit.Test;
 
 /** The INPUT screen Fmember over member: grid, add with its input checks, update, delete, clear, rows, back. */
@@ -19,12 +17,8 @@ public class MemberInputTest extends SysgenTestBase {
         return frame(FInput.class);
     }
 
-    static JTextField field(FInput f, String column) {
-        return f.uf.tx_[Arrays.asList(f.uf.gTanpyou_ColName).indexOf(column)];
-    }
-
     static void type(FInput f, String column, String text) throws Exception {
-        edt(() -> field(f, column).setText(text));
+        edt(() -> field(f.uf, column).setText(text));
     }
 
     static void select(FInput f, int no) throws Exception {
@@ -67,7 +61,7 @@ public class MemberInputTest extends SysgenTestBase {
         assertEquals("個別", member(4, "種類"));
         assertEquals(TODAY.replace('/', '-') + " 00:00:00.0", member(4, "加入日"));
         assertEquals(4, f.TableModel1.getRowCount());
-        assertEquals("", field(f, "名前").getText());
+        assertEquals("", field(f.uf, "名前").getText());
 
         type(f, "名前", "高橋次郎");
         type(f, "加入日", "2023/2/1");
@@ -79,7 +73,7 @@ public class MemberInputTest extends SysgenTestBase {
     public void updateDeleteClearRowsAndBack() throws Exception {
         FInput f = openMembers();
         select(f, 2);
-        assertEquals("佐藤花子", field(f, "名前").getText());
+        assertEquals("佐藤花子", field(f.uf, "名前").getText());
         type(f, "TEL", "06-9999-0000");
         type(f, "加入日", "");
         assertEquals(List.of(), press(f, "更新"));
@@ -95,7 +89,7 @@ public class MemberInputTest extends SysgenTestBase {
 
         select(f, 1);
         press(f, "クリア");
-        assertEquals("", field(f, "名前").getText());
+        assertEquals("", field(f.uf, "名前").getText());
 
         JTable t = find(f, JTable.class, null);
         press(f, "最終");

@@ -17,11 +17,13 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.apache.derby.tools.ij;
 import org.junit.After;
@@ -101,6 +103,11 @@ public abstract class SysgenTestBase {
     static boolean showing(Class<? extends Frame> type) {
         for (Frame f : Frame.getFrames()) if (type.isInstance(f) && f.isShowing()) return true;
         return false;
+    }
+
+    /** The input field of this column on a screen's form. */
+    static JTextField field(CUFrame uf, String column) {
+        return uf.tx_[Arrays.asList(uf.gTanpyou_ColName).indexOf(column)];
     }
 
     static <T extends Component> T find(Container c, Class<T> type, String text) {
