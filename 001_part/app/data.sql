@@ -23,7 +23,7 @@ INSERT INTO "作番管理" ("項目名", "値") VALUES ('領収通番', 0);
 -- screens
 INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "ボタン定義", "TYPE", "TargetTable", "prm1", "prm2",
   "戻り画面定義名", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
- ('FMainMenu', '会員管理 メインメニュー', NULL, NULL, NULL, 'MENU', NULL, NULL, NULL, NULL, 'Y', NULL, 480, 420, 0, 140, 30, 'メニューを選択してください'),
+ ('FMainMenu', '会員管理 メインメニュー', NULL, NULL, NULL, 'MENU', NULL, NULL, NULL, NULL, 'Y', NULL, 480, 600, 0, 140, 30, 'メニューを選択してください'),
  ('Flogin', '会員管理 ログイン', NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, 470, 610, 0, NULL, NULL, NULL),
  ('Fmember', '会員一覧', 'Fmember', 'Fmember', NULL, 'INPUT', 'UserDB~member', NULL, NULL, 'FMainMenu', NULL, '1', 1000, 700, 1, 10, 590, '会員の登録・更新・削除'),
  ('Fmember_update', '会員登録', 'Fmember_update', NULL, NULL, 'UPDATE', 'UserDB~member', 'update', '#', 'Fmember', NULL, '1', 640, 480, 0, 10, 370, '会員の単票入力');
