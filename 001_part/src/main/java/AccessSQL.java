@@ -356,6 +356,7 @@ public class AccessSQL {
  		int rc = 0;
  		
  		String dbid  = GetDBIDNameOnly(pTBL);
+ 		if( dbid.equals("")) dbid = "ControlDB";	//CDbConnectionと同じ既定
  		String schem = GetSchemNameOnly(pTBL);
  		String tbl	 = GetTableNameOnly(pTBL);
  		
@@ -1019,6 +1020,7 @@ public class AccessSQL {
 	dbid~table--->table
 	必要に応じて変換部分を追加する
 */
+	static final String SQL_SEP = " ;\n ";
 	public String ConvSQLStm(String pSQL){
 		if (pSQL.equals("")){
 			return "";
@@ -1027,6 +1029,12 @@ public class AccessSQL {
 		//Derby:末尾の;は受け付けない。日付は'yyyy-mm-dd hh:mm:ss'
 		wSQL = wSQL.replaceAll(";\\s*$", "");
 		wSQL = wSQL.replaceAll("'(\\d{4})/(\\d{1,2})/(\\d{1,2})'", "'$1-$2-$3 00:00:00'");
+		//Accessの#日付#、TEXT(n)、select … into 表 from …(表を作成して行を入れる2文に。区切りはSQL_SEP)
+		wSQL = wSQL.replaceAll("#(\\d{4})[/-](\\d{1,2})[/-](\\d{1,2})#", "'$1-$2-$3 00:00:00'");
+		wSQL = wSQL.replaceAll("#(\\d{4})[/-](\\d{1,2})[/-](\\d{1,2}) (\\d{1,2}:\\d{1,2}:\\d{1,2})#", "'$1-$2-$3 $4'");
+		wSQL = wSQL.replaceAll("(?i)\\bTEXT\\((\\d+)\\)", "VARCHAR($1)");
+		wSQL = wSQL.replaceAll("(?is)^\\s*select\\s+(.+?)\\s+into\\s+(\\S+)\\s+from\\s+(.*)$",
+				"create table $2 as select $1 from $3 with no data" + SQL_SEP + "insert into $2 select $1 from $3");
 		//スペースに切り分け
 		String[] item = UComm.GetToken2(wSQL," ");
 		String wk1,wk2,wk3;
@@ -1042,6 +1050,11 @@ public class AccessSQL {
 				continue;
 			}
 			
+			//_で始まる作業テーブル名はDerbyでは引用符が要る
+			if( wk2.matches("_\\w+")){
+				ans[i] = "\"" + wk2 + "\"";
+				continue;
+			}
 			int p1 = wk2.indexOf('~');
 			if( p1 > 0 ) {
 				wk3 = GetDBIDNameOnly(wk2);
@@ -2004,7 +2017,7 @@ public class AccessSQL {
 			stmt = con.createStatement();
 			for(int i = 0; i < pSQL.length; i++ ){
 				if(!pSQL[i].equals("")){
-					stmt.addBatch(wSQL[i]);
+					for(String w : wSQL[i].split(SQL_SEP)) stmt.addBatch(w);
 				}
 			}
 						
@@ -2060,7 +2073,7 @@ public class AccessSQL {
 			stmt = con.createStatement();
 			for(int i = 0; i < pSQL.length; i++ ){
 				if(!pSQL[i].equals("")){
-					stmt.addBatch(wSQL[i]);
+					for(String w : wSQL[i].split(SQL_SEP)) stmt.addBatch(w);
 				}
 			}
 						
@@ -2117,7 +2130,7 @@ public class AccessSQL {
 			stmt = con.createStatement();
 			for(int i = 0; i < pSQL.length; i++ ){
 				if(!pSQL[i].equals("")){
-					stmt.addBatch(wSQL[i]);
+					for(String w : wSQL[i].split(SQL_SEP)) stmt.addBatch(w);
 				}
 			}
 						
