@@ -8,4 +8,5 @@ if [ ! -d db/sysgen ]; then
   cat create.sql data.sql | $JAVA -cp "$CP" -Dij.database='jdbc:derby:db/sysgen;create=true' org.apache.derby.tools.ij > db-create.log 2>&1
   if grep -q "ERROR" db-create.log; then cat db-create.log; rm -rf db; exit 1; fi
 fi
+export PATH="$PWD/../../stubs/bin:$PATH"	# the cmd.exe stand-in
 exec $JAVA -cp "$CP" -Djava.library.path=../../target/native Start "$@"

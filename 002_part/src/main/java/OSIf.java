@@ -99,7 +99,7 @@ public class OSIf {
      */
     public static double GetOSVersion() {
         String osversion = System.getProperty( "os.version" );
-        double ans                  = Double.parseDouble( osversion );
+        double ans                  = Double.parseDouble( osversion.replaceAll("^([0-9]+(\\.[0-9]+)?).*$", "$1") );
         return ans;
     }
 
