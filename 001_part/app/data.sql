@@ -108,3 +108,89 @@ INSERT INTO "member" ("選択", "NO", "名前", "TEL", "〒", "住所１", "住�
  ('1', 1, '山田太郎', '03-1111-2222', '100-0001', '東京都千代田区千代田1-1', NULL, '個別', '正会員', '2020-04-01 00:00:00', '2024-04-01 00:00:00', NULL),
  ('1', 2, '佐藤花子', '06-3333-4444', '530-0001', '大阪府大阪市北区梅田2-2', NULL, '個別', '賛助会員', '2021-05-10 00:00:00', '2024-05-10 00:00:00', NULL),
  ('1', 3, '株式会社サンプル', '052-555-6666', '450-0002', '愛知県名古屋市中村区名駅3-3', '名駅ビル5F', '法人', '正会員', '2022-06-15 00:00:00', '2024-06-15 00:00:00', NULL);
+
+-- issue 10: menu jobs (monthly/yearly totals, payments, backup, code maintenance, the PRINT screen)
+UPDATE "jsys画面_ボタン" SET "Proc"='copy_proc0', "arg2"='UserDB~member' WHERE "ID"=1;
+UPDATE "member" SET "会員番号"='M' || TRIM(CHAR("NO"));
+INSERT INTO "jsysその他設定" ("項目名", "値") VALUES ('バックアップ元', 'db'), ('バックアップ格納先', 'backup');
+INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "ボタン定義", "TYPE", "TargetTable", "prm1", "prm2", "prm3",
+  "戻り画面定義名", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
+ ('Fmenu_issue10', '会計・保守メニュー', NULL, NULL, NULL, 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'FMainMenu', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
+ ('Fgetuji', '月次処理', NULL, NULL, 'Fmenu_issue10', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
+ ('FSyuukei', '集計', NULL, NULL, 'Fmenu_issue10', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
+ ('Fenvsetall', '設定', NULL, NULL, 'Fmenu_issue10', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
+ ('Fnenji', '年次処理', NULL, NULL, NULL, 'MENU', 'UserDB~収支明細', 'yyyy', NULL, NULL, 'Fprint', NULL, NULL, 480, 300, 0, 140, 70, '処理年を選んでください'),
+ ('Fprint', '印刷', NULL, NULL, NULL, 'PRINT', NULL, NULL, NULL, NULL, 'Fmenu_issue10', NULL, NULL, 640, 650, 0, 460, 30, '印刷'),
+ ('Finput2', '収支入力', 'Finput2', 'Finput2', NULL, 'INPUT', 'UserDB~収支明細', NULL, NULL, NULL, 'Fmenu_issue10', NULL, '1', 700, 560, 0, 10, 480, '処理月の収支の入力'),
+ ('Fgetuji_display', '月次一覧', 'Finput2', 'Finput2', NULL, 'INPUT', 'UserDB~収支明細', NULL, NULL, NULL, 'Fmenu_issue10', NULL, '1', 700, 560, 0, 10, 480, '処理月の収支'),
+ ('Fnenji_display', '年次集計', 'Fnenji_display', 'Fnenji_display', NULL, 'INPUT', 'UserDB~年次集計', NULL, NULL, NULL, 'Fnenji', NULL, '1', 500, 560, 0, 10, 480, '月ごとの金額の合計'),
+ ('Fmember2', '会員一覧（抽出）', 'Fmember', 'Fmember', NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmenu_issue10', NULL, '1', 1000, 700, 1, 10, 590, '抽出した会員'),
+ ('Fnyuukin', '入金', 'Fnyuukin', NULL, NULL, 'UPDATE', '_入金', 'update', '#', '入金', 'Fmember', NULL, '1', 640, 400, 0, 10, 300, '入金を入力してください'),
+ ('Fsyukkin', '出金', 'Fsyukkin', NULL, NULL, 'UPDATE', '_出金', 'update', '#', '出金', 'Fmember', NULL, '1', 640, 400, 0, 10, 300, '出金を入力してください');
+INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
+ (5000, 'FMainMenu', 10, '会計・保守', 'menu_issue10', NULL, 'Fmenu_issue10', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5001, 'Fmenu_issue10', 1, '収支入力', 'input1', 'set_input1', 'Finput2', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5002, 'Fmenu_issue10', 2, '月次一覧', 'getuji', 'set_getuji', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (5003, 'Fmenu_issue10', 3, '年次集計', 'nenji', NULL, 'Fnenji', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5004, 'Fmenu_issue10', 4, '分類なし会員の保守', 'mente_code', 'mente_code', 'Fmember2', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5005, 'Fmenu_issue10', 5, '個別会員一覧', 'screen2', 'screen2', 'Fmember2', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5006, 'Fmenu_issue10', 6, '印刷', 'printer', 'printer', 'Fprint', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5007, 'Fmenu_issue10', 7, '個別会員印刷', 'printer2', 'printer2', 'Fmember2', NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (5008, 'Fmenu_issue10', 8, 'バックアップ', 'backup', 'backup', NULL, NULL, NULL, 200, 30, NULL, 'Y', NULL),
+ (5009, 'Fmenu_issue10', 9, '再接続（初期化）', 'systemreset', 'systemreset', NULL, NULL, NULL, 200, 30, NULL, 'Y', NULL),
+ (5010, 'Fmenu_issue10', 10, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (5011, 'Fmenu_issue10', 11, '終了', 'end', 'end', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (5020, 'Fnenji', 1, '年次集計', 'nenji', 'set_nenji', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (5021, 'Fnenji', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (5030, 'Fprint', 1, '集計', 'syuukei', 'syuukei', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
+ (5031, 'Fprint', 2, '設定', 'envsetall', 'envsetall', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
+ (5032, 'Fprint', 3, '月次', 'getuji', 'getuji', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
+ (5033, 'Fprint', 4, '年次', 'nenji', 'nenji', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
+ (5034, 'Fprint', 5, '会員保守', 'mente', 'mente', 'Fmember2', NULL, NULL, 150, 30, NULL, NULL, 'Y'),
+ (5035, 'Fprint', 6, 'バックアップ', 'backup', 'backup', NULL, NULL, NULL, 150, 30, NULL, 'Y', NULL),
+ (5036, 'Fprint', 7, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
+ (5037, 'Fprint', 8, '終了', 'end', 'end', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
+ (5040, 'Finput2', 1, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (5041, 'Finput2', 2, '追加', 'add', 'add', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (5042, 'Finput2', 3, '更新', 'update', 'update', NULL, NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (5043, 'Finput2', 4, '削除', 'delete', 'delete', NULL, NULL, NULL, 80, 30, 'Y', 'Y', NULL),
+ (5044, 'Finput2', 5, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (5050, 'Fgetuji_display', 1, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (5051, 'Fnenji_display', 1, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (5052, 'Fmember2', 1, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (5060, 'Fmember', 11, '入金', 'nyuukin', 'nyuukin', 'Fnyuukin', '入金', NULL, 60, 30, 'Y', NULL, 'Y'),
+ (5061, 'Fmember', 12, '出金', 'syukkin', 'syukkin', 'Fsyukkin', '出金', NULL, 60, 30, 'Y', NULL, 'Y'),
+ (5062, 'Fnyuukin', 1, '入金', 'nyuukin', 'nyuukin', '領収書', NULL, 'UserDB~member', 80, 30, NULL, NULL, NULL),
+ (5063, 'Fnyuukin', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (5064, 'Fsyukkin', 1, '出金', 'syukkin', 'syukkin', NULL, NULL, 'UserDB~member', 80, 30, NULL, NULL, NULL),
+ (5065, 'Fsyukkin', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL);
+INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "入力抑止") VALUES
+ ('Finput2', 5000, '処理月', 10, 380, 80, 45, NULL), ('Finput2', 5001, '日付', 100, 380, 120, 45, NULL),
+ ('Finput2', 5002, '摘要', 230, 380, 250, 45, NULL), ('Finput2', 5003, '金額', 490, 380, 100, 45, NULL),
+ ('Fnenji_display', 5010, '年月', 10, 380, 100, 45, 'Y'), ('Fnenji_display', 5011, '金額', 120, 380, 100, 45, 'Y'),
+ ('Fnyuukin', 5020, 'NO', 10, 10, 80, 45, 'Y'), ('Fnyuukin', 5021, '会員番号', 100, 10, 100, 45, 'Y'),
+ ('Fnyuukin', 5022, '名前', 210, 10, 200, 45, 'Y'), ('Fnyuukin', 5023, 'TEL', 420, 10, 150, 45, 'Y'),
+ ('Fnyuukin', 5024, '日付', 10, 70, 120, 45, NULL), ('Fnyuukin', 5025, '金額', 140, 70, 100, 45, NULL),
+ ('Fnyuukin', 5026, '摘要', 250, 70, 250, 45, NULL), ('Fnyuukin', 5027, '領収書発行', 10, 130, 100, 45, NULL),
+ ('Fsyukkin', 5030, 'NO', 10, 10, 80, 45, 'Y'), ('Fsyukkin', 5031, '会員番号', 100, 10, 100, 45, 'Y'),
+ ('Fsyukkin', 5032, '名前', 210, 10, 200, 45, 'Y'), ('Fsyukkin', 5033, 'TEL', 420, 10, 150, 45, 'Y'),
+ ('Fsyukkin', 5034, '日付', 10, 70, 120, 45, NULL), ('Fsyukkin', 5035, '金額', 140, 70, 100, 45, NULL),
+ ('Fsyukkin', 5036, '摘要', 250, 70, 250, 45, NULL);
+INSERT INTO "jsys画面_表定義" ("ID", "定義名", "行選択モード", "Hyoupos_x", "Hyoupos_y", "Hyoupos_w", "Hyoupos_h", "行高さ", "列自動サイズ", "初回表示") VALUES
+ (5000, 'Finput2', NULL, 10, 10, 660, 350, 20, 'N', 'Y'), (5001, 'Fnenji_display', NULL, 10, 10, 460, 350, 20, 'N', 'Y');
+INSERT INTO "jsys画面_表項目" ("ID", "定義名", "表示順序", "項目名", "表示W", "表示配置", "表示編集", "ソート順序", "ソート方向") VALUES
+ (5000, 'Finput2', 1, 'ID', 50, 'RIGHT', NULL, 2, 'ASC'), (5001, 'Finput2', 2, '処理月', 80, 'RIGHT', NULL, 1, 'ASC'),
+ (5002, 'Finput2', 3, '日付', 100, 'CENTER', NULL, NULL, NULL), (5003, 'Finput2', 4, '摘要', 250, 'LEFT', NULL, NULL, NULL),
+ (5004, 'Finput2', 5, '金額', 100, 'RIGHT', NULL, NULL, NULL),
+ (5010, 'Fnenji_display', 1, '年月', 100, 'LEFT', NULL, NULL, NULL), (5011, 'Fnenji_display', 2, '金額', 120, 'RIGHT', NULL, NULL, NULL);
+INSERT INTO "jsys画面_省略値" ("ID", "定義名", "タイミング", "項目名", "値", "条件") VALUES
+ (5000, 'Finput2', '画面入力後', 'ID', '[SAIBAN1]', ''),
+ (5001, 'Fnyuukin', '画面入力前', '日付', '[今日]', ''), (5002, 'Fnyuukin', '画面入力前', '領収書発行', 'N', ''),
+ (5003, 'Fsyukkin', '画面入力前', '日付', '[今日]', '');
+INSERT INTO "収支明細" ("ID", "処理月", "日付", "摘要", "金額") VALUES
+ (1, 202401, '2024-01-10 00:00:00', '年会費 山田太郎', 5000), (2, 202401, '2024-01-20 00:00:00', '年会費 佐藤花子', 5000),
+ (3, 202402, '2024-02-05 00:00:00', '年会費 株式会社サンプル', 30000), (4, 202404, '2024-04-15 00:00:00', '会報印刷代', -8000);
+INSERT INTO "jsysDB_Convert" ("ID", "SQLTYPE", "JDBC型", "変換先DB型", "サイズ指定") VALUES
+ (5000, 'Derby', 'java.lang.String', 'VARCHAR', 'Y'), (5001, 'Derby', 'java.lang.Integer', 'INTEGER', 'N'),
+ (5002, 'Derby', 'java.lang.Long', 'BIGINT', 'N'), (5003, 'Derby', 'java.lang.Double', 'DOUBLE', 'N'),
+ (5004, 'Derby', 'java.sql.Timestamp', 'TIMESTAMP', 'N'), (5005, 'Derby', 'java.math.BigDecimal', 'DECIMAL', 'N');

@@ -1051,7 +1051,7 @@ public class AccessSQL {
 			}
 			
 			//_で始まる作業テーブル名はDerbyでは引用符が要る
-			if( wk2.matches("_\\w+")){
+			if( wk2.matches("(?U)_\\w+")){
 				ans[i] = "\"" + wk2 + "\"";
 				continue;
 			}
@@ -1858,6 +1858,9 @@ public class AccessSQL {
 				if(tb.ColAtt[j].equals("java.math.BigDecimal")){
 					wtype = "Currency";
 				}
+			}
+			if(wSQLTYPE.equals("Derby")){
+				wtype = tb.ColAtt[j].equals("java.lang.String") ? "varchar" : tb.ColAtt[j].equals("java.sql.Timestamp") ? "timestamp" : tb.ColAtt[j].equals("java.lang.Double") ? "double" : "int";
 			}
 			if( j > 0 ){
 				wk = wk + ", ";

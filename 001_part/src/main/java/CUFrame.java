@@ -776,6 +776,7 @@ public class CUFrame {
           if(gtype.equals("MENU"))    { FMenu FMenu0 = new FMenu(arg1);}
           if(gtype.equals("UPDATE"))  { FUpdate FUpdate0 = new FUpdate(arg1);}
           if(gtype.equals("CAD"))     { FCad FCad0 = new FCad(arg1,"");}
+          if(gtype.equals("PRINT"))   { FPrint FPrint0 = new FPrint(arg1);}
           if (gtype.equals("DIALOG")) { Dialog_update fupdate0=new Dialog_update(arg1,host,prm);}
           if (gtype.equals("DIALOGINPUT")) { Dialog_input finput0=new Dialog_input(arg1,host,prm);}// ダイアログINPUT対応
           return 0;
@@ -4571,6 +4572,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 	}
 
 	public void Proc_SystemReset(Container pane) {
+		AccessSQL2.shutdownDB("ControlDB");
 		UComm.uDispMsg("出荷時状態に戻しました。", pane);
 	}
 

@@ -319,6 +319,7 @@ public class FPrint extends JFrame implements ActionListener, TreeSelectionListe
 
     switch (ProcNo) {
 
+    case 1:
     case 0:
       if (uf.proc0(s, pane, this, prm) == 0) {
         this.dispose();
@@ -376,7 +377,7 @@ public class FPrint extends JFrame implements ActionListener, TreeSelectionListe
       String ParamS = "種類";
       String ParamV = "個別";
       String[] Ans9 = new String[1];
-      Ans9[0] = "update " +TableName.sysGamenDefTable+ " set prm2 = '" + ParamS + "=@"
+      Ans9[0] = "update " +TableName.sysGamenDefTable+ " set [prm2] = '" + ParamS + "=@"
           + ParamV + "@'" + " where [定義名]='" + arg1 + "' ;";
 
       // データベースへupdate
@@ -394,7 +395,7 @@ public class FPrint extends JFrame implements ActionListener, TreeSelectionListe
 
       // 対象画面のprm2へ 処理月を設定する。
       String[] Ans3 = new String[1];
-      Ans3[0] = "update " + TableName.sysGamenDefTable + " set prm2 = '" + "処理月=" + outprm2 + "'"
+      Ans3[0] = "update " + TableName.sysGamenDefTable + " set [prm2] = '" + "処理月=" + outprm2 + "'"
           + " where [定義名]='" + "Finput2" + "' ;";
 
       // データベースへupdate
@@ -434,7 +435,7 @@ public class FPrint extends JFrame implements ActionListener, TreeSelectionListe
 
       // 対象画面のprm2へ 処理月を設定する。
       String[] Ans10 = new String[1];
-      Ans10[0] = "update " + TableName.sysGamenDefTable + " set prm2 = '" + "処理月=" + outprm3 + "'"
+      Ans10[0] = "update " + TableName.sysGamenDefTable + " set [prm2] = '" + "処理月=" + outprm3 + "'"
           + " where [定義名]='" + defid + "' ;";
 
       // データベースへupdate
@@ -477,7 +478,9 @@ public class FPrint extends JFrame implements ActionListener, TreeSelectionListe
       // バックアップ値格納先を取得
       String[] vlist2 = AccessSQL0.Get1Row(TableName.sysEnvTable, "select [値] from "+TableName.sysEnvTable+" where [項目名]='" + "バックアップ格納先" + "' ;");
       String OutDir = vlist2[0];
-      
+      if (new UComm().Proc_CopyDir(InDir, OutDir, pane) == 0) {
+        UComm.uDispMsg("バックアップが終了しました。( " + OutDir + " )", pane);
+      }
       break;
       
     case 77:
@@ -546,7 +549,7 @@ public class FPrint extends JFrame implements ActionListener, TreeSelectionListe
       
     // 対象画面のprm2へ 処理月を設定する。
     String[] Ans3 =  new String[1];
-    Ans3[0] = "update " +TableName.sysGamenDefTable+" set prm2 = '" + outprm2 + "'" + " where [定義名]='" + pDefID + "' ;"; 
+    Ans3[0] = "update " +TableName.sysGamenDefTable+" set [prm2] = '" + outprm2 + "'" + " where [定義名]='" + pDefID + "' ;"; 
       
       // データベースへupdate
       AccessSQL AccessSQL1 = new AccessSQL();

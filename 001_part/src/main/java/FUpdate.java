@@ -424,11 +424,11 @@ public class FUpdate extends JFrame implements ActionListener{
 					break;
 				}
 			}
-			if ( FromTable.equals("_入金")   &&  to.ColName[i].equals("入金金額") ) {
+			if ( UComm.DelKagi(FromTable).equals("_入金")   &&  to.ColName[i].equals("入金金額") ) {
 						Value[i] = wkin;
 			}
 
-			if ( FromTable.equals("_出金")   &&  to.ColName[i].equals("出金金額") ) {
+			if ( UComm.DelKagi(FromTable).equals("_出金")   &&  to.ColName[i].equals("出金金額") ) {
 						Value[i] = wkin;
 			}
 		}

@@ -73,6 +73,7 @@ public class Start {
 				if( gtype.equals("MENU")   ) new FMenu(MainMenuID);
 				if( gtype.equals("UPDATE") ) new FUpdate(MainMenuID);				
 				if( gtype.equals("CAD")    ) new FCad(MainMenuID,"");
+				if( gtype.equals("PRINT")  ) new FPrint(MainMenuID);
 
 				//-------------------画面の開始 終わり-------------------
 			}

@@ -770,7 +770,7 @@ public class UComm {
 					AccessSQL2.Update(S4);
 					cnt++;
 				}
-				String wOutFile=new StringBuffer(String.valueOf(outfile)).append("\\").append(from_file.getName()).toString();
+				String wOutFile=new StringBuffer(String.valueOf(outfile)).append(File.separator).append(from_file.getName()).toString();
 		        pValue[0]=exFormat1.format(cnt);
 		        pValue[1]= infile;
 		        pValue[2]= wOutFile;
@@ -800,9 +800,9 @@ public class UComm {
 			}
 			String[] flist=from_file.list();
 			for(int i=0;i<flist.length;i++){
-				String infile2=new StringBuffer(String.valueOf(from_file.getPath())).append("\\").append(flist[i]).toString();
+				String infile2=new StringBuffer(String.valueOf(from_file.getPath())).append(File.separator).append(flist[i]).toString();
 				File infile2_file=new File(infile2);
-				String outfile2=new StringBuffer(String.valueOf(to_file.getPath())).append("\\").append(flist[i]).toString();
+				String outfile2=new StringBuffer(String.valueOf(to_file.getPath())).append(File.separator).append(flist[i]).toString();
 		        pValue[0]=exFormat1.format(cnt);
 		        pValue[1]= infile2;
 		        pValue[2]= outfile2;
@@ -1056,7 +1056,7 @@ public class UComm {
 		int fs=jni.GetDiskFreeSpace(outfile);
 		File from_file=new File(infile);
 		File to_file=new File(outfile);
-		if(from_file.isFile()){
+		if(from_file.isFile() || !from_file.exists()){
 			if(from_file.exists()){
 					dsize=MakeDirList(infile,outfile);
 		}else{

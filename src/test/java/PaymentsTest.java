@@ -1,0 +1,35 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Payments from the member list: 入金 / 出金 prepare the form for the selected member, the form books the payment. */
+public class PaymentsTest extends SysgenTestBase {
+
+    static FUpdate pay(String button, String amount) throws Exception {
+        FInput list = MemberInputTest.openMembers();
+        MemberInputTest.select(list, 1);
+        press(list, button);
+        FUpdate form = frame(FUpdate.class);
+        assertEquals(button, form.getTitle());
+        assertEquals("山田太郎", field(form.uf, "名前").getText());
+        assertEquals("M1", field(form.uf, "会員番号").getText());
+        edt(() -> field(form.uf, "金額").setText(amount));
+        press(form, button);
+        assertEquals("会員一覧", frame(FInput.class).getTitle());
+        return form;
+    }
+
+    @Test
+    public void paymentsAreBookedWithTheNewBalance() throws Exception {
+        pay("入金", "3000");
+        assertEquals("3000", value("select \"金額\" from \"入金\" where \"NO\"=1"));
+        assertEquals("3000.0", value("select \"入金金額\" from \"入出金履歴\" where \"NO\"=1"));
+        assertEquals("3000.0", value("select \"残高\" from \"入出金履歴\" where \"NO\"=1"));
+
+        pay("出金", "1000");
+        assertEquals("1000", value("select \"金額\" from \"出金\" where \"NO\"=1"));
+        assertEquals("1000.0", value("select \"出金金額\" from \"入出金履歴\" where \"ID\"=2"));
+        assertEquals("2000.0", value("select \"残高\" from \"入出金履歴\" where \"ID\"=2"));
+        assertEquals("E", value("select \"残高計算\" from \"入出金履歴\" where \"ID\"=2"));
+    }
+}
