@@ -352,6 +352,7 @@ public class CUFrame {
 			if(gtype.equals("MENU")) new FMenu(modori);
 			if(gtype.equals("UPDATE")) new FUpdate(modori);
 			if(gtype.equals("CAD")) new FCad(modori,"");
+			if(gtype.equals("PRINT")) new FPrint(modori);
 		}
 	}
 

@@ -1,0 +1,46 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import org.junit.Test;
+
+/** The screen TYPE PRINT (FPrint, 'Fprint'): opened by Start when it is the main menu, and its menu jobs. */
+public class PrintScreenTest extends SysgenTestBase {
+
+    static FPrint start() throws Exception {
+        Path ini = Path.of("sysgen.ini");
+        Files.writeString(ini, Files.readString(ini).replace("MainMenu=FMainMenu", "MainMenu=Fprint"));
+        Start.main(new String[0]);
+        FPrint p = frame(FPrint.class);
+        assertEquals("印刷", p.getTitle());
+        return p;
+    }
+
+    @Test
+    public void itsJobsOpenTheirScreensAndComeBack() throws Exception {
+        FPrint p = start();
+        String[][] jobs = {{"集計", "集計"}, {"設定", "設定"}, {"月次", "月次処理"}, {"年次", "年次処理"}};
+        for (String[] job : jobs) {
+            press(frame(FPrint.class), job[0]);
+            FMenu m = frame(FMenu.class);
+            assertEquals(job[1], m.getTitle());
+            press(m, "戻る");
+        }
+        press(frame(FPrint.class), "会員保守");
+        assertEquals("会員一覧（抽出）", frame(FInput.class).getTitle());
+        press(frame(FInput.class), "戻る");
+        assertEquals("印刷", frame(FPrint.class).getTitle());
+        press(frame(FPrint.class), "戻る");
+        assertEquals("会計・保守メニュー", frame(FMenu.class).getTitle());
+    }
+
+    @Test
+    public void backupCopiesTheSourceFolder() throws Exception {
+        deleteTree(new File("backup"));
+        FPrint p = start();
+        assertEquals("バックアップが終了しました。( backup )", MenuJobsTest.last(press(p, "バックアップ")));
+        assertTrue(new File("backup/sysgen/service.properties").isFile());
+    }
+}
