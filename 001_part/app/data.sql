@@ -142,14 +142,6 @@ INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", 
  (5011, 'Fmenu_issue10', 11, '終了', 'end', 'end', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
  (5020, 'Fnenji', 1, '年次集計', 'nenji', 'set_nenji', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
  (5021, 'Fnenji', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
- (5030, 'Fprint', 1, '集計', 'syuukei', 'syuukei', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
- (5031, 'Fprint', 2, '設定', 'envsetall', 'envsetall', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
- (5032, 'Fprint', 3, '月次', 'getuji', 'getuji', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
- (5033, 'Fprint', 4, '年次', 'nenji', 'nenji', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
- (5034, 'Fprint', 5, '会員保守', 'mente', 'mente', 'Fmember2', NULL, NULL, 150, 30, NULL, NULL, 'Y'),
- (5035, 'Fprint', 6, 'バックアップ', 'backup', 'backup', NULL, NULL, NULL, 150, 30, NULL, 'Y', NULL),
- (5036, 'Fprint', 7, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
- (5037, 'Fprint', 8, '終了', 'end', 'end', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL),
  (5040, 'Finput2', 1, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
  (5041, 'Finput2', 2, '追加', 'add', 'add', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
  (5042, 'Finput2', 3, '更新', 'update', 'update', NULL, NULL, NULL, 80, 30, 'Y', NULL, NULL),
@@ -164,6 +156,15 @@ INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", 
  (5063, 'Fnyuukin', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
  (5064, 'Fsyukkin', 1, '出金', 'syukkin', 'syukkin', NULL, NULL, 'UserDB~member', 80, 30, NULL, NULL, NULL),
  (5065, 'Fsyukkin', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL);
+INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "行選択", "確認メッセージ", "戻り画面セット", "X", "Y") VALUES
+ (5030, 'Fprint', 1, '集計', 'syuukei', 'syuukei', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 30),
+ (5031, 'Fprint', 2, '設定', 'envsetall', 'envsetall', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 65),
+ (5032, 'Fprint', 3, '月次', 'getuji', 'getuji', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 100),
+ (5033, 'Fprint', 4, '年次', 'nenji', 'nenji', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 135),
+ (5034, 'Fprint', 5, '会員保守', 'mente', 'mente', 'Fmember2', NULL, NULL, 150, 30, NULL, NULL, 'Y', 460, 170),
+ (5035, 'Fprint', 6, 'バックアップ', 'backup', 'backup', NULL, NULL, NULL, 150, 30, NULL, 'Y', NULL, 460, 205),
+ (5036, 'Fprint', 7, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 240),
+ (5037, 'Fprint', 8, '終了', 'end', 'end', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 275);
 INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "入力抑止") VALUES
  ('Finput2', 5000, '処理月', 10, 380, 80, 45, NULL), ('Finput2', 5001, '日付', 100, 380, 120, 45, NULL),
  ('Finput2', 5002, '摘要', 230, 380, 250, 45, NULL), ('Finput2', 5003, '金額', 490, 380, 100, 45, NULL),
@@ -179,7 +180,7 @@ INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X"
 INSERT INTO "jsys画面_表定義" ("ID", "定義名", "行選択モード", "Hyoupos_x", "Hyoupos_y", "Hyoupos_w", "Hyoupos_h", "行高さ", "列自動サイズ", "初回表示") VALUES
  (5000, 'Finput2', NULL, 10, 10, 660, 350, 20, 'N', 'Y'), (5001, 'Fnenji_display', NULL, 10, 10, 460, 350, 20, 'N', 'Y');
 INSERT INTO "jsys画面_表項目" ("ID", "定義名", "表示順序", "項目名", "表示W", "表示配置", "表示編集", "ソート順序", "ソート方向") VALUES
- (5000, 'Finput2', 1, 'ID', 50, 'RIGHT', NULL, 2, 'ASC'), (5001, 'Finput2', 2, '処理月', 80, 'RIGHT', NULL, 1, 'ASC'),
+ (5000, 'Finput2', 1, 'ID', 50, 'RIGHT', NULL, 2, 'ASC'), (5001, 'Finput2', 2, '処理月', 80, 'RIGHT', '0', 1, 'ASC'),
  (5002, 'Finput2', 3, '日付', 100, 'CENTER', NULL, NULL, NULL), (5003, 'Finput2', 4, '摘要', 250, 'LEFT', NULL, NULL, NULL),
  (5004, 'Finput2', 5, '金額', 100, 'RIGHT', NULL, NULL, NULL),
  (5010, 'Fnenji_display', 1, '年月', 100, 'LEFT', NULL, NULL, NULL), (5011, 'Fnenji_display', 2, '金額', 120, 'RIGHT', NULL, NULL, NULL);
