@@ -180,4 +180,4 @@ INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X"
  ('Fprinter', 3002, 'プリンタ名', 220, 60, 300, 45, NULL, 'Y', '#PRINTER');
 INSERT INTO "jsys帳票定義_基本" ("帳票名", "目的テーブル", "帳票フォルダ", "出力ファイルＩＤ", "Excelマクロ", "様式定義", "部数", "プリンタ名",
   "様式ファイル", "編集ファイル削除", "帳票ファイル削除", "様式行のコピー", "先頭行番号", "属性セット", "最大レコード数", "明細方向") VALUES
- ('会員名簿', 'UserDB~member', NULL, 'member', NULL, '会員名簿', 1, NULL, NULL, 'N', 'N', 'Y', 1, NULL, NULL, NULL);
+ ('会員名簿', 'UserDB~member', NULL, 'member', NULL, '会員名簿', 1, NULL, NULL, 'N', 'N', 'Y', NULL, NULL, NULL, NULL);

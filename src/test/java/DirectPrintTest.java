@@ -4,6 +4,7 @@ import java.awt.Window;
 import java.io.File;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 import org.junit.Test;
 
@@ -17,7 +18,8 @@ public class DirectPrintTest extends SysgenTestBase {
         return frame(FInput.class);
     }
 
-    /** Answers the print dialog (its default button) and the program's own dialogs (the button with this label) while it runs. */
+    /** Answers the print dialog (its default button) and the program's own dialogs (the button with this label, after
+     *  picking the first entry of a list with nothing chosen, as the font list is on a machine without ＭＳ 明朝) while it runs. */
     static Thread answer(String... labels) {
         Thread t = new Thread(() -> {
             while (!Thread.currentThread().isInterrupted()) {
@@ -27,6 +29,8 @@ public class DirectPrintTest extends SysgenTestBase {
                         if (!(w instanceof JDialog) || !w.isShowing()) continue;
                         JDialog d = (JDialog) w;
                         AbstractButton b = d.getRootPane().getDefaultButton();
+                        JList<?> empty = find(d, JList.class, null);
+                        if (empty != null && empty.getSelectedIndex() < 0) SwingUtilities.invokeLater(() -> empty.setSelectedIndex(0));
                         for (String l : labels) if (b == null) b = find(d, AbstractButton.class, l);
                         if (b != null) { AbstractButton c = b; SwingUtilities.invokeLater(c::doClick); }
                     }

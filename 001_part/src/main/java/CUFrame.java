@@ -3597,7 +3597,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		if( FormDefFile.equals("") ){
 			String[] vlist3= AccessSQL2.Get1Row( TableName.sysEnvTable, "select [値] from " + TableName.sysEnvTable
 				+ " where [項目名]='様式ファイル' " );
-			if( vlist3 == null){
+			if( vlist3.length == 0){
 				UComm.uErrMsg( "帳票様式定義がありません。" , pane);
 				return -1;
 			}
@@ -3622,10 +3622,10 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		pane.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 
-		String infile = OutDir + "\\" + "_" + OutFileID + "_" + AccessSQL2.uGetDateString() + ".xls";
-		String outfile = OutDir + "\\" + OutFileID + "_" + AccessSQL2.uGetDateString() + ".xls";
+		String infile = OutDir + File.separator + "_" + OutFileID + "_" + AccessSQL2.uGetDateString() + ".xls";
+		String outfile = OutDir + File.separator + OutFileID + "_" + AccessSQL2.uGetDateString() + ".xls";
 
-		String printini = new UComm().GetDir( ExcelMacro) + "\\Print.ini";
+		String printini = new File( ExcelMacro ).getAbsoluteFile().getParent() + File.separator + "Print.ini";
 		IniFile print_Ini = new IniFile( printini );
 
 		//Excelマクロ用にPrint.iniを編集
@@ -3674,6 +3674,8 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 
 		} catch( Exception  e) {
      		e.printStackTrace() ;
+			pane.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+			return -1;
 		}
 
 		pane.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));

@@ -1996,7 +1996,7 @@ public class FInput extends JFrame implements ActionListener {
 
 		Enumeration em = tb.oVector.elements();
 
-		int cnt = tb.ColNum;
+		int cnt = tb.ocnt;
 		String[] ColName = new String[cnt]; //配列の作成（カラム数）
 		String[] ColLen = new String[cnt]; //配列の作成（カラム数）
 

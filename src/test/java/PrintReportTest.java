@@ -1,0 +1,94 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.Before;
+import org.junit.Test;
+
+/** print (Excel report through MakeReport) and member_print / member_print_run. */
+public class PrintReportTest extends SysgenTestBase {
+    static final File REPORT = new File("report");
+
+    @Before
+    public void reportFolder() throws Exception {
+        deleteTree(REPORT);
+        new File("cmd.exe.log").delete();
+        REPORT.mkdir();
+        for (String f : new File(APP, "report").list()) {
+            Files.copy(new File(APP, "report/" + f).toPath(), new File(REPORT, f).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    static FInput openPrintList() throws Exception {
+        Start.main(new String[0]);
+        press(frame(FMenu.class), "印刷・帳票");
+        press(frame(FMenu.class), "会員名簿の印刷");
+        return frame(FInput.class);
+    }
+
+    /** The sheet "Data" of the one .xls MakeReport wrote into the report folder. */
+    static HSSFSheet report() throws Exception {
+        File[] xls = REPORT.listFiles((d, n) -> n.startsWith("_member_") && n.endsWith(".xls"));
+        assertEquals(1, xls.length);
+        try (FileInputStream in = new FileInputStream(xls[0])) {
+            return new HSSFWorkbook(in).getSheet("Data");
+        }
+    }
+
+    static String cell(HSSFSheet s, int r, int c) {
+        return s.getRow(r).getCell((short) c).getStringCellValue();
+    }
+
+    @Test
+    public void printWritesTheSheetEditsPrintIniAndHandsTheMacroToWindows() throws Exception {
+        sql("insert into \"jsys帳票定義_項目\" (\"帳票名\", \"項目名\", \"選択\", \"表示順序\") values "
+            + "('会員名簿', '名前', '1', 10), ('会員名簿', 'NO', '1', 20), ('会員名簿', 'TEL', '0', 30)");
+        FInput f = openPrintList();
+        press(f, "Excel帳票");
+        assertEquals("会員名簿を作成しました。", f.StatMsg.getText());
+        HSSFSheet s = report();
+        assertEquals("名前", cell(s, 0, 0));
+        assertEquals("NO", cell(s, 0, 1));
+        assertEquals("佐藤花子", cell(s, 2, 0));
+        assertEquals(2.0, s.getRow(2).getCell((short) 1).getNumericCellValue(), 0);
+        assertEquals(null, s.getRow(1).getCell((short) 2));
+        assertEquals(3, s.getLastRowNum());
+
+        IniFile ini = new IniFile("report/Print.ini");
+        assertEquals("会員名簿", ini.get("Main", "ReportID"));
+        assertTrue(ini.get("会員名簿", "InFile").startsWith("report" + File.separator + "_member_"));
+        assertEquals("PDF", ini.get("会員名簿", "PrinterName"));
+        assertTrue(new String(Files.readAllBytes(new File("cmd.exe.log").toPath()), "UTF-8").contains("cmd.exe /c report/Print.xls"));
+
+        sql("update \"jsys画面_ボタン\" set \"arg1\"='無い帳票' where \"ID\"=3022");
+        press(f, "Excel帳票");
+        assertEquals("無い帳票の印刷は中断されました。", f.StatMsg.getText());
+    }
+
+    @Test
+    public void memberPrintRunPrintsTheChosenRangeAndKeepsIt() throws Exception {
+        FInput f = openPrintList();
+        edt(() -> f.TableModel1.setValueAt("0", 1, 0));
+        press(f, "範囲指定");
+        assertEquals("3", value("select count(*) from \"_Print\""));
+        FInput range = frame(FInput.class);
+        assertEquals("会員名簿の印刷範囲", range.getTitle());
+        edt(() -> field(range.uf, "範囲").setText("選択した範囲"));
+        press(range, "印刷");
+        assertEquals("会員名簿を作成しました。", range.StatMsg.getText());
+        HSSFSheet s = report();
+        assertEquals("山田太郎", cell(s, 1, 2));
+        assertEquals("株式会社サンプル", cell(s, 2, 2));
+        assertEquals(2, s.getLastRowNum());
+        assertEquals("選択した範囲", value("select \"値\" from \"jsys画面_記録\" where \"定義名\"='Fmember_print' and \"項目名\"='範囲'"));
+
+        press(range, "戻る");
+        press(frame(FInput.class), "範囲指定");
+        assertEquals("選択した範囲", field(frame(FInput.class).uf, "範囲").getText());
+    }
+}
