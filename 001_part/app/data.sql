@@ -195,6 +195,10 @@ INSERT INTO "jsysDB_Convert" ("ID", "SQLTYPE", "JDBC型", "変換先DB型", "サ
  (5000, 'Derby', 'java.lang.String', 'VARCHAR', 'Y'), (5001, 'Derby', 'java.lang.Integer', 'INTEGER', 'N'),
  (5002, 'Derby', 'java.lang.Long', 'BIGINT', 'N'), (5003, 'Derby', 'java.lang.Double', 'DOUBLE', 'N'),
  (5004, 'Derby', 'java.sql.Timestamp', 'TIMESTAMP', 'N'), (5005, 'Derby', 'java.math.BigDecimal', 'DECIMAL', 'N');
+INSERT INTO "jsys帳票定義_基本" ("帳票名", "目的テーブル", "帳票フォルダ", "出力ファイルＩＤ", "Excelマクロ", "様式定義", "部数", "プリンタ名",
+  "様式ファイル", "編集ファイル削除", "帳票ファイル削除", "様式行のコピー", "先頭行番号", "属性セット", "最大レコード数", "明細方向") VALUES
+ ('領収書', '_入金', NULL, 'ryousyuu', NULL, '領収書', 1, NULL, NULL, 'N', 'N', 'Y', NULL, NULL, NULL, 1);
+
 -- issue 8: printing: menu, member list to print (direct / preview / Excel / range), report definitions, printers, print preview
 INSERT INTO "jsysその他設定" ("項目名", "値") VALUES
  ('帳票フォルダ', 'report'), ('Excelマクロ', 'report/Print.xls'), ('様式ファイル', 'report/様式.xls'), ('印刷処理時の非表示', 'OFF');
