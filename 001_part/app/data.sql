@@ -112,6 +112,7 @@ INSERT INTO "member" ("選択", "NO", "名前", "TEL", "〒", "住所１", "住�
 -- issue 10: menu jobs (monthly/yearly totals, payments, backup, code maintenance, the PRINT screen)
 UPDATE "jsys画面_ボタン" SET "Proc"='copy_proc0', "arg2"='UserDB~member' WHERE "ID"=1;
 UPDATE "member" SET "会員番号"='M' || TRIM(CHAR("NO"));
+UPDATE "jsys画面_表定義" SET "行選択モード"='M' WHERE "定義名"='Fmember';
 INSERT INTO "jsysその他設定" ("項目名", "値") VALUES ('バックアップ元', 'db'), ('バックアップ格納先', 'backup');
 INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "ボタン定義", "TYPE", "TargetTable", "prm1", "prm2", "prm3",
   "戻り画面定義名", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES

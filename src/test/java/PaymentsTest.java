@@ -3,6 +3,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileInputStream;
+import javax.swing.JTable;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
@@ -57,5 +58,21 @@ public class PaymentsTest extends SysgenTestBase {
         assertTrue(cells, cells.contains("|金額 \\3000 -|"));
         assertEquals("領収書", new IniFile("report/Print.ini").get("Main", "ReportID"));
         assertEquals("3000", value("select \"金額\" from \"入金\" where \"NO\"=1"));
+    }
+
+    @Test
+    public void severalSelectedMembersArePaidOneAfterTheOther() throws Exception {
+        FInput list = MemberInputTest.openMembers();
+        edt(() -> find(list, JTable.class, null).setRowSelectionInterval(0, 1));
+        press(list, "出金");
+        for (String name : new String[] {"山田太郎", "佐藤花子"}) {
+            FUpdate form = frame(FUpdate.class);
+            assertEquals(name, field(form.uf, "名前").getText());
+            edt(() -> field(form.uf, "金額").setText("500"));
+            press(form, "出金");
+        }
+        assertEquals("会員一覧", frame(FInput.class).getTitle());
+        assertEquals("2", value("select count(*) from \"出金\""));
+        assertEquals("-500.0", value("select \"残高\" from \"入出金履歴\" where \"NO\"=2"));
     }
 }

@@ -1860,7 +1860,9 @@ public class AccessSQL {
 				}
 			}
 			if(wSQLTYPE.equals("Derby")){
+				//IDはCounterのように空のまま残し、複写先(MakeInsertStm)で採番する
 				wtype = tb.ColAtt[j].equals("java.lang.String") ? "varchar" : tb.ColAtt[j].equals("java.sql.Timestamp") ? "timestamp" : tb.ColAtt[j].equals("java.lang.Double") ? "double" : "int";
+				idflg = 0;
 			}
 			if( j > 0 ){
 				wk = wk + ", ";

@@ -369,7 +369,7 @@ public class FUpdate extends JFrame implements ActionListener{
 	public int Proc_UPDATE_NyuukinJyunbi(String wkeyvalue41,String sAction){
 
 		String FromTable = uf.getArg3(sAction);//入出用入金準備 定義名
-		String ToTable = "入金";//フィールド:移動先
+		String ToTable = uf.getPrm3();//フィールド:移動先
 		String wDefID = uf.gDefID;//全てのデータはこのIDで移動先のtableに入る
 		
 		uf.Proc_INPUT_NyuukinJyunbiSub(wDefID,FromTable,ToTable,wkeyvalue41);
