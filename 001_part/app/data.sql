@@ -165,7 +165,10 @@ INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", 
  (5034, 'Fprint', 5, '会員保守', 'mente', 'mente', 'Fmember2', NULL, NULL, 150, 30, NULL, NULL, 'Y', 460, 170),
  (5035, 'Fprint', 6, 'バックアップ', 'backup', 'backup', NULL, NULL, NULL, 150, 30, NULL, 'Y', NULL, 460, 205),
  (5036, 'Fprint', 7, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 240),
- (5037, 'Fprint', 8, '終了', 'end', 'end', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 275);
+ (5037, 'Fprint', 8, '終了', 'end', 'end', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 275),
+ (5038, 'Fprint', 9, '個別会員一覧', 'screen2', 'screen2', 'Fmember2', NULL, NULL, 150, 30, NULL, NULL, 'Y', 460, 330),
+ (5039, 'Fprint', 10, '個別会員印刷', 'printer2', 'printer2', 'Fmember2', NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 365),
+ (5070, 'Fprint', 11, '会員管理', 'member', 'copy_proc0', 'Fmember', 'UserDB~member', NULL, 150, 30, NULL, NULL, 'Y', 460, 400);
 INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "入力抑止") VALUES
  ('Finput2', 5000, '処理月', 10, 380, 80, 45, NULL), ('Finput2', 5001, '日付', 100, 380, 120, 45, NULL),
  ('Finput2', 5002, '摘要', 230, 380, 250, 45, NULL), ('Finput2', 5003, '金額', 490, 380, 100, 45, NULL),

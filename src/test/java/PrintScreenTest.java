@@ -31,6 +31,18 @@ public class PrintScreenTest extends SysgenTestBase {
         press(frame(FPrint.class), "会員保守");
         assertEquals("会員一覧（抽出）", frame(FInput.class).getTitle());
         press(frame(FInput.class), "戻る");
+        press(frame(FPrint.class), "個別会員一覧");
+        assertEquals(2, frame(FInput.class).TableModel1.getRowCount());
+        assertEquals("種類=@個別@", value("select \"prm2\" from \"jsys画面_基本\" where \"定義名\"='Fmember2'"));
+        press(frame(FInput.class), "戻る");
+        press(frame(FPrint.class), "個別会員印刷");
+        assertEquals(2, frame(FInput.class).TableModel1.getRowCount());
+        assertEquals("#", value("select \"prm2\" from \"jsys画面_基本\" where \"定義名\"='Fmember2'"));
+        press(frame(FInput.class), "戻る");
+        press(frame(FPrint.class), "会員管理");
+        assertEquals("会員一覧", frame(FInput.class).getTitle());
+        assertEquals("3", value("select count(*) from \"_member\""));
+        press(frame(FInput.class), "戻る");
         assertEquals("印刷", frame(FPrint.class).getTitle());
         press(frame(FPrint.class), "戻る");
         assertEquals("会計・保守メニュー", frame(FMenu.class).getTitle());
