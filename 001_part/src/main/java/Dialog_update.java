@@ -304,9 +304,9 @@ public class Dialog_update extends JDialog implements ActionListener {
  		       String SQLTYPE = AccessSQL.getSQLTypeByDB(gParam.prm[0]);
  		       String sql520 = "";
  		       if(SQLTYPE.equals("Derby")){
- 		    	  sql520 = "rename table "+Tbl_Old+" to "+"["+newtable+"]";
+ 		    	  sql520 = "rename table "+Tbl_Old+" to "+newtable;
  		       } else {
- 		    	  sql520 = "alter table "+Tbl_Old+" rename "+"["+newtable+"]";
+ 		    	  sql520 = "alter table "+Tbl_Old+" rename "+newtable;
  		       }
   	    	AccessSQL2.RunSQL(sql520,Tbl_Old,0);
 		    	gParam.rc = 0;
