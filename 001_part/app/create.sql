@@ -68,3 +68,4 @@ CREATE TABLE "jsysDB_SQLOUT" ("項目名" VARCHAR(100), "属性" VARCHAR(100), "
   "変換後属性" VARCHAR(50));
 CREATE TABLE "jsysDB_テーブル作成" ("ID" INTEGER NOT NULL PRIMARY KEY, "テーブル名" VARCHAR(100), "項目名" VARCHAR(100), "データ型" VARCHAR(50),
   "サイズ" INTEGER, "主キー" VARCHAR(1), "順序" INTEGER);
+CREATE TABLE "jsys搬入エラー" ("行番号" INTEGER, "列番号" INTEGER, "内容" VARCHAR(1000), "列名" VARCHAR(100));

@@ -65,7 +65,11 @@ public class DbToolTest extends SysgenTestBase {
 
     @Test
     public void treeColumnsAndSql() throws Exception {
-        FDbTool t = openTool();
+        IniFile ini = new IniFile("sysgen.ini");
+        ini.setString("Main", "MainMenu", "FDbTool");
+        ini.flush();
+        Start.main(new String[0]);
+        FDbTool t = frame(FDbTool.class);
         select(t, "UserDB", "APP", "member");
         assertEquals("NO", t.TableModel1.getValueAt(1, 0));
         assertEquals("PRIMARY KEY", t.TableModel1.getValueAt(1, 3));
@@ -73,6 +77,8 @@ public class DbToolTest extends SysgenTestBase {
                 sqlResult(t, "select \"名前\" from \"member\" order by \"NO\""));
         List<String> error = sqlResult(t, "select from member");
         assertTrue(error.get(0), error.get(0).contains("Syntax error"));
+        assertEquals(List.of("バグ連絡先: bugs@mail.example"), press(t, "連絡先"));
+        assertEquals(List.of("バージョン: 0.1"), press(t, "バージョン"));
     }
 
     static void type(CUFrame uf, String column, String text) throws Exception {
@@ -137,5 +143,129 @@ public class DbToolTest extends SysgenTestBase {
         select(t, "UserDB", "APP", "倉庫在庫");
         assertEquals("テーブルを削除しました。", press(t, "テーブル削除").get(1));
         assertTrue(tables(), !tables().contains("倉庫在庫"));
+    }
+
+    static String ini(String section, String key) {
+        return new IniFile("sysgen.ini").get(section, key);
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier ok) throws Exception {
+        for (int i = 0; i < 50 && !ok.getAsBoolean(); i++) Thread.sleep(100);
+        edt(() -> { });
+    }
+
+    @Test
+    public void editRecordsWithSearch() throws Exception {
+        FDbTool t = openTool();
+        select(t, "UserDB", "APP", "member");
+        Dialog_input e = opens(t, "データ編集", Dialog_input.class);
+        assertEquals(3, e.TableModel1.getRowCount());
+        Dialog_findset f = opens(e, "検索", Dialog_findset.class);
+        type(f.uf, "名前", "佐藤");
+        press(f, "設定");
+        waitFor(() -> e.TableModel1.getRowCount() == 1);
+        assertEquals("佐藤花子", e.TableModel1.getValueAt(0, 2));
+
+        javax.swing.JTable grid = find(e, javax.swing.JTable.class, null);
+        edt(() -> grid.setRowSelectionInterval(0, 0));
+        type(e.uf, "TEL", "06-0000-0000");
+        press(e, "更新");
+        assertEquals("06-0000-0000", value("select \"TEL\" from \"member\" where \"NO\"=2"));
+    }
+
+    @Test
+    public void createConnectAndDisconnectDatabases() throws Exception {
+        FDbTool t = openTool();
+        Dialog_connect c = opens(t, "DB作成", Dialog_connect.class);
+        type(c.uf, "DBの種類", "Derby");
+        type(c.uf, "識別名", "NewDB");
+        press(c, "次へ");
+        type(c.uf, "DSN", "db/newdb");
+        press(c, "接続");
+        assertEquals("UserDB/NewDB", ini("Main", "UserRDB"));
+        assertEquals("db/newdb;create=true", ini("NewDB", "DSN"));
+        assertEquals("db/newdb;create=true", value("select \"DSN\" from \"jsysDB_Connect\" where \"識別名\"='NewDB'"));
+        select(t, "NewDB");
+        assertEquals(List.of("1:OK"), sqlResult(t, "create table t1 (a int)"));
+        press(t, "再表示");
+        select(t, "NewDB", "APP", "T1");
+
+        java.io.File acc = new java.io.File("shop.accdb");
+        acc.delete();
+        try (java.sql.Connection a = java.sql.DriverManager.getConnection("jdbc:ucanaccess://" + acc.getAbsolutePath() + ";newdatabaseversion=V2010", "", "");
+                java.sql.Statement st = a.createStatement()) {
+            st.execute("create table [商品] ([ID] integer primary key, [品名] text(20))");
+            st.execute("insert into [商品] values (1, 'りんご')");
+        }
+        Dialog_connect a = opens(t, "DB接続", Dialog_connect.class);
+        type(a.uf, "DBの種類", "Access");
+        type(a.uf, "識別名", "Shop");
+        press(a, "次へ");
+        type(a.uf, "DSN", acc.getAbsolutePath());
+        press(a, "接続");
+        select(t, "Shop", "DEFAULT", "商品");
+        assertEquals("品名", t.TableModel1.getValueAt(1, 0));
+        assertEquals(List.of("1:りんご"), sqlResult(t, "select [品名] from [商品]"));
+
+        select(t, "NewDB");
+        press(t, "切断");
+        assertEquals("UserDB/Shop", ini("Main", "UserRDB"));
+    }
+
+    @Test
+    public void addAndMaintainConnections() throws Exception {
+        FDbTool t = openTool();
+        Dialog_update d = opens(t, "接続追加", Dialog_update.class);
+        type(d.uf, "識別名", "ControlDB");
+        press(d, "追加");
+        assertEquals("UserDB/ControlDB", ini("Main", "UserRDB"));
+        select(t, "ControlDB", "APP", "jsys画面_基本");
+
+        Dialog_input m = opens(t, "接続保守", Dialog_input.class);
+        assertEquals(1, m.TableModel1.getRowCount());
+        javax.swing.JTable grid = find(m, javax.swing.JTable.class, null);
+        edt(() -> grid.setRowSelectionInterval(0, 0));
+        type(m.uf, "Password", "secret");
+        press(m, "更新");
+        press(m, "反映");
+        assertEquals("secret", ini("UserDB", "Password"));
+    }
+
+    @Test
+    public void writeSqlFileAndRunIt() throws Exception {
+        FDbTool t = openTool();
+        select(t, "UserDB", "APP", "member");
+        Dialog_update s = opens(t, "SQL文作成", Dialog_update.class);
+        type(s.uf, "出力ファイル", "member.sql");
+        type(s.uf, "SQLTYPE", "Derby");
+        press(s, "作成");
+        List<String> lines = java.nio.file.Files.readAllLines(java.nio.file.Path.of("member.sql"));
+        assertEquals(4, lines.size());
+        assertTrue(lines.get(0), lines.get(0).startsWith("CREATE TABLE \"member\" ("));
+
+        java.nio.file.Files.write(java.nio.file.Path.of("member2.sql"),
+                String.join("\n", lines).replace("\"member\"", "\"member2\"").getBytes("UTF-8"));
+        select(t, "UserDB");
+        Dialog_update r = opens(t, "SQLファイル実行", Dialog_update.class);
+        type(r.uf, "入力ファイル", "member2.sql");
+        press(r, "実行");
+        assertEquals("株式会社サンプル", value("select \"名前\" from \"member2\" where \"NO\"=3"));
+    }
+
+    @Test
+    public void csvOutAndImport() throws Exception {
+        FDbTool t = openTool();
+        select(t, "UserDB", "APP", "member");
+        Dialog_update o = opens(t, "CSV出力", Dialog_update.class);
+        type(o.uf, "出力ファイル", "member.csv");
+        press(o, "出力");
+        assertEquals(4, java.nio.file.Files.readAllLines(java.nio.file.Path.of("member.csv")).size());
+
+        sql("delete from \"member\"");
+        Dialog_update i = opens(t, "CSV入力", Dialog_update.class);
+        type(i.uf, "入力ファイル", "member.csv");
+        press(i, "入力");
+        assertEquals("3", value("select count(*) from \"member\""));
+        assertEquals("佐藤花子", value("select \"名前\" from \"member\" where \"NO\"=2"));
     }
 }

@@ -1026,6 +1026,8 @@ public class AccessSQL {
 			return "";
 		}
 		String wSQL = pSQL;
+		//Access(UCanAccess)の表は[ ]のまま、[dbid~table]→[table]だけ
+		if (GetTableSQLTYPE(GetTableNameInSQL(wSQL)).equals("Access")) return wSQL.replaceAll("\\[[^\\[\\]~]+~", "[");
 		//Derby:末尾の;は受け付けない。日付は'yyyy-mm-dd hh:mm:ss'
 		wSQL = wSQL.replaceAll(";\\s*$", "");
 		wSQL = wSQL.replaceAll("'(\\d{4})/(\\d{1,2})/(\\d{1,2})'", "'$1-$2-$3 00:00:00'");

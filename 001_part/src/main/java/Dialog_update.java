@@ -289,7 +289,7 @@ public class Dialog_update extends JDialog implements ActionListener {
 		    		break;
 		    	}
 		        String Tbl510 = "["+gParam.prm[0]+"~"+gParam.prm[1]+"]";
-		    	new CUCsv();
+		    	new CUCsv().ImportFile(infile510,Tbl510,"TITLE","ADD","",AccessSQL2.GetPrimaryKey(Tbl510));
 		    	UComm.uDispMsg("CSVファイルを入力しました。"+Tbl510,pane);
 		    	Proc_DIALOG_dispose();
 		    	break;
