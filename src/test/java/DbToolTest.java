@@ -44,10 +44,12 @@ public class DbToolTest extends SysgenTestBase {
         });
     }
 
-    /** Presses a button that opens a modal window and returns that window once it shows. */
+    /** Presses a button (if label is not null) that opens a modal window and returns that window once it shows. */
     static <T extends Window> T opens(Container c, String label, Class<T> type) throws Exception {
-        AbstractButton b = find(c, AbstractButton.class, label);
-        SwingUtilities.invokeLater(() -> b.doClick(0));
+        if (label != null) {
+            AbstractButton b = find(c, AbstractButton.class, label);
+            SwingUtilities.invokeLater(() -> b.doClick(0));
+        }
         for (int i = 0; i < 100; i++) {
             for (Window w : Window.getWindows()) if (type.isInstance(w) && w.isShowing()) return type.cast(w);
             Thread.sleep(100);

@@ -4669,25 +4669,20 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		stmts[0] = " CREATE TABLE " + wTable
 				+ " ( [テーブル名] TEXT(255), [DB] TEXT(20) ) ";
 		AccessSQL2.Update(stmts);
-		//Access
-		tables1 = AccessSQL2.GetTableListByDB("Access", "", 0);
-		String[] inserts1 = new String[tables1.length];
+		//接続DB([Main]UserRDB)ごと
+		tables1 = UComm.GetToken2(new IniFile("sysgen.ini").get("Main", "UserRDB"), "/");
 		int i1;
-		for (i1 = 0; i1 < tables1.length; i1++) {
-			inserts1[i1] = "INSERT INTO " + wTable
-					+ " ( [テーブル名], [DB] ) VALUES ( '" + tables1[i1]
-					+ "','" + "Access" + "') ";
+		for (int j = 0; tables1 != null && j < tables1.length; j++) {
+			tbl2 = AccessSQL2.GetTableListByDB(tables1[j], "", 0);
+			if (tbl2 == null || tbl2.length == 0) continue;
+			String[] inserts2 = new String[tbl2.length];
+			for (i1 = 0; i1 < tbl2.length; i1++) {
+				inserts2[i1] = "INSERT INTO " + wTable
+						+ " ( [テーブル名], [DB] ) VALUES ( '" + tbl2[i1] + "','"
+						+ tables1[j] + "') ";
+			}
+			AccessSQL2.Update(inserts2);
 		}
-		AccessSQL2.Update(inserts1);
-		//Derby
-		tbl2 = AccessSQL2.GetTableListByDB("Derby", "", 0);
-		String[] inserts2 = new String[tbl2.length];
-		for (i1 = 0; i1 < tbl2.length; i1++) {
-			inserts2[i1] = "INSERT INTO " + wTable
-					+ " ( [テーブル名], [DB] ) VALUES ( '" + tbl2[i1] + "','"
-					+ "Derby" + "') ";
-		}
-		AccessSQL2.Update(inserts2);
 	}
 
 	public int Proc_CreateDb_1(String s, Container Pane, Frame host, Param Prm) {
@@ -4701,11 +4696,12 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 			return rc;
 		}
 		Pane.repaint();
-		Prm.prm[0] = answer;
+		Prm.prm[0] = "db_createdb";
+		Prm.prm[1] = answer;
 
 		String arg1_0 = getArg1(s);
 		String gtype0 = GetGamenType(arg1_0);
-		proc0(s, Pane, host, Prm);
+		new Dialog_connect(arg1_0, host, Prm);
 		if (gtype0.equals("CAD"))
 			return rc;
 		if (gtype0.equals("DIALOG"))

@@ -113,6 +113,7 @@ public class Dialog_connect extends JDialog implements ActionListener {
 		pane.add(pn1);
 
 		uf.Proc_UPDATE_setTanpyouData(gMode);
+		if (gParam.prm[1] != null)	uf.tx_[2].setText(gParam.prm[1]);
 		uf.tx_[2].setVisible(false);		uf.ref_[2].setVisible(false);
 		uf.tx_[3].setVisible(false);
 		uf.tx_[4].setVisible(false);		uf.bt_[1].setVisible(false);

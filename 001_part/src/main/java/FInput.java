@@ -1476,6 +1476,10 @@ public class FInput extends JFrame implements ActionListener {
 
 			String DB = AccessSQL2.GetTableSQLTYPE(uf.gTable);
 			System.out.println("export_sql:DB=" + DB);
+			String OutFile310 = new File(uf.GetSystemEnv("SQLDIR"), AccessSQL.GetTableNameOnly(uf.gTable) + "_sql.txt").getPath();
+			AccessSQL2.WriteSQLstm(OutFile310, AccessSQL.GetDBIDNameOnly(uf.gTable), AccessSQL.GetSchemNameOnly(uf.gTable),
+					AccessSQL.GetTableNameOnly(uf.gTable), DB);
+			UComm.uDispMsg("SQL文を作成しました。" + OutFile310, pane);
 
 			break;
 
@@ -1525,8 +1529,9 @@ public class FInput extends JFrame implements ActionListener {
 
 			//画面間パラメータと汎用中間ファイル中間ファイル更新
 			Param prm360 = new Param();
-			prm360.prm[0] = wTBL360;
-			prm360.prm[1] = DB360;
+			prm360.prm[0] = DB360;
+			prm360.prm[1] = "";
+			prm360.prm[2] = wTBL360;
 
 			Proc_INPUT_Proc0(s, prm360);
 
