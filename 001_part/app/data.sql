@@ -125,7 +125,7 @@ INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定�
  ('Fdb_tool', 'DBツール', NULL, 'Fdb_tool', NULL, NULL, NULL, NULL, NULL, 'Fmenu_issue9', NULL, '1', 1000, 700, 1, 10, 10, NULL),
  ('Fdb_createtable', 'テーブルの作成', 'Fdb_createtable', 'Fdb_createtable', NULL, 'DIALOGINPUT', 'ControlDB~jsysDB_テーブル作成', NULL, NULL, NULL, NULL, '1', 800, 600, 0, 10, 10, '列を登録して作成を押してください'),
  ('Ftable_sub', 'テーブルの編集', 'Ftable_sub', 'Ftable_sub', NULL, 'DIALOGINPUT', NULL, NULL, NULL, NULL, NULL, '1', 1000, 700, 1, 10, 10, NULL),
- ('Fdb_findset', '検索条件', NULL, NULL, NULL, 'DIALOG', NULL, NULL, NULL, NULL, NULL, '1', 700, 600, 1, 10, 10, NULL),
+ ('Fdb_findset', '検索条件', NULL, NULL, NULL, 'DIALOG', NULL, NULL, NULL, NULL, NULL, '1', 700, 900, 1, 10, 10, NULL),
  ('Fdb_connect', 'データベースの接続', 'Fdb_connect', NULL, NULL, 'DIALOG', NULL, NULL, NULL, NULL, NULL, '1', 600, 400, 0, 10, 10, 'DBの種類と識別名を入力してください'),
  ('Fdb_connect2', '接続DBの追加', 'Fdb_connect2', NULL, NULL, 'DIALOG', NULL, NULL, NULL, NULL, NULL, '1', 500, 250, 0, 10, 10, 'sysgen.ini にある識別名'),
  ('Fdb_connectmente', '接続DBの保守', 'Fdb_connectmente', 'Fdb_connectmente', NULL, 'DIALOGINPUT', 'ControlDB~jsysDB_Connect', NULL, NULL, NULL, NULL, '1', 1000, 600, 1, 10, 10, NULL),
@@ -136,7 +136,7 @@ INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定�
  ('Fdb_csvout', 'CSV出力', 'Fdb_csvout', NULL, NULL, 'DIALOG', NULL, NULL, NULL, NULL, NULL, '1', 500, 250, 0, 10, 10, NULL),
  ('Fdb_csvimport', 'CSV入力', 'Fdb_csvimport', NULL, NULL, 'DIALOG', NULL, NULL, NULL, NULL, NULL, '1', 500, 250, 0, 10, 10, NULL),
  ('Ftable_mente', 'テーブル保守', NULL, 'Ftable_mente', NULL, 'INPUT', 'ControlDB~_jsysTABLE', NULL, NULL, 'Fmenu_issue9', NULL, '1', 800, 600, 1, 10, 510, NULL),
- ('Ftable_mente_edit', 'テーブルの編集', 'Ftable_mente_edit', 'Ftable_mente_edit', NULL, 'INPUT', NULL, NULL, NULL, 'Ftable_mente', NULL, '1', 1000, 700, 1, 10, 590, NULL);
+ ('Ftable_mente_edit', 'テーブルの編集', 'Ftable_mente_edit', 'Ftable_mente_edit', NULL, 'INPUT', NULL, NULL, NULL, 'Ftable_mente', NULL, '1', 1000, 700, 1, 10, 10, NULL);
 INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
  (4000, 'FMainMenu', 9, 'データベース管理', 'issue9', NULL, 'Fmenu_issue9', 200, 30, NULL, NULL, 'Y'),
  (4001, 'Fmenu_issue9', 1, 'DBツール', 'dbtool', NULL, 'Fdb_tool', 200, 40, NULL, NULL, 'Y'),
