@@ -108,3 +108,72 @@ INSERT INTO "member" ("選択", "NO", "名前", "TEL", "〒", "住所１", "住�
  ('1', 1, '山田太郎', '03-1111-2222', '100-0001', '東京都千代田区千代田1-1', NULL, '個別', '正会員', '2020-04-01 00:00:00', '2024-04-01 00:00:00', NULL),
  ('1', 2, '佐藤花子', '06-3333-4444', '530-0001', '大阪府大阪市北区梅田2-2', NULL, '個別', '賛助会員', '2021-05-10 00:00:00', '2024-05-10 00:00:00', NULL),
  ('1', 3, '株式会社サンプル', '052-555-6666', '450-0002', '愛知県名古屋市中村区名駅3-3', '名駅ビル5F', '法人', '正会員', '2022-06-15 00:00:00', '2024-06-15 00:00:00', NULL);
+
+-- issue 7: export / import (CSV, Excel), definition files, SQL files; reached by 搬出・搬入 on the main menu and 搬出 / 搬入 on the member list
+INSERT INTO "jsysその他設定" ("項目名", "値") VALUES ('SQLDIR', '.');
+INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "TYPE", "TargetTable", "prm2", "戻り画面定義名", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
+ ('Fmenu_issue7', '搬出・搬入・定義ファイル', NULL, NULL, 'MENU', NULL, NULL, 'FMainMenu', 480, 600, 0, 140, 30, 'メニューを選択してください'),
+ ('Fexport', '搬出設定', 'Fexport', 'Fexport', 'INPUT', 'ControlDB~jsys搬出設定', '#', 'Fmenu_issue7', 1000, 700, 1, 10, 10, '搬出する設定を選んでください'),
+ ('Fexport_sortset', '搬出・ソート設定', NULL, NULL, 'INPUT', 'ControlDB~jsys搬出設定', NULL, 'Fexport', 480, 400, 0, 20, 300, 'ソート項目と順序'),
+ ('Fimport', '搬入設定', 'Fimport', 'Fimport', 'INPUT', 'ControlDB~jsys搬入設定', '#', 'Fmenu_issue7', 1000, 700, 1, 10, 10, '搬入する設定を選んでください'),
+ ('Fimport_error', '搬入エラー', NULL, 'Fimport_error', 'INPUT', 'ControlDB~jsys搬入エラー', NULL, 'Fimport', 700, 500, 1, 10, 10, '搬入エラーの一覧'),
+ ('Fdefwrite', '定義書出', 'Fdefwrite', 'Fdefwrite', 'INPUT', 'ControlDB~jsys定義書出', NULL, 'Fmenu_issue7', 1000, 700, 1, 10, 10, '書出=Y の定義を書き出します'),
+ ('Fdefread', '定義読込', 'Fdefread', 'Fdefread', 'INPUT', 'ControlDB~jsys定義読込', NULL, 'Fmenu_issue7', 1000, 700, 1, 10, 10, '読込=Y の定義を読み込みます');
+INSERT INTO "jsys検索条件" ("定義名", "条件") VALUES ('Fexport', '[種類]=@個別@'), ('Fimport', '[種類]=@個別@');
+INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg3", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
+ (2000, 'FMainMenu', 7, '搬出・搬入', 'menu_issue7', NULL, 'Fmenu_issue7', NULL, 200, 30, NULL, NULL, 'Y'),
+ (2001, 'Fmember', 21, '搬出', 'member_export', 'member_export', 'Fexport', NULL, 80, 30, NULL, NULL, 'Y'),
+ (2002, 'Fmember', 22, '搬入', 'member_import', 'member_import', 'Fimport', NULL, 80, 30, NULL, NULL, 'Y'),
+ (2010, 'Fmenu_issue7', 1, '搬出設定', 'export_menu', NULL, 'Fexport', NULL, 200, 40, NULL, NULL, 'Y'),
+ (2011, 'Fmenu_issue7', 2, '搬入設定', 'import_menu', NULL, 'Fimport', NULL, 200, 40, NULL, NULL, 'Y'),
+ (2012, 'Fmenu_issue7', 3, '定義書出', 'defwrite_menu', NULL, 'Fdefwrite', NULL, 200, 40, NULL, NULL, 'Y'),
+ (2013, 'Fmenu_issue7', 4, '定義読込', 'defread_menu', NULL, 'Fdefread', NULL, 200, 40, NULL, NULL, 'Y'),
+ (2014, 'Fmenu_issue7', 5, 'SQLファイル作成', 'createtable', 'createtable', 'derby', NULL, 200, 40, NULL, 'Y', NULL),
+ (2015, 'Fmenu_issue7', 9, '戻る', 'modoru', 'modoru', NULL, NULL, 200, 40, NULL, NULL, NULL),
+ (2020, 'Fexport', 1, 'クリア', 'clear', 'clear', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2021, 'Fexport', 2, '追加', 'add', 'add', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2022, 'Fexport', 3, '更新', 'update', 'update', NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (2023, 'Fexport', 4, '削除', 'delete', 'delete', NULL, NULL, 80, 30, 'Y', 'Y', NULL),
+ (2024, 'Fexport', 5, 'ソート設定', 'export_sortset', 'export_sortset', 'Fexport_sortset', NULL, 90, 30, 'Y', NULL, 'Y'),
+ (2025, 'Fexport', 6, '搬出', 'export_out', 'export_out', NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (2026, 'Fexport', 9, '戻る', 'modoru', 'modoru', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2030, 'Fexport_sortset', 1, '設定', 'export_sortset_set', 'export_sortset_set', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2031, 'Fexport_sortset', 2, 'クリア', 'export_sortset_clear', 'export_sortset_clear', NULL, 'reload', 80, 30, NULL, NULL, NULL),
+ (2032, 'Fexport_sortset', 9, '戻る', 'modoru', 'modoru', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2040, 'Fimport', 1, 'クリア', 'clear', 'clear', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2041, 'Fimport', 2, '追加', 'add', 'add', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2042, 'Fimport', 3, '更新', 'update', 'update', NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (2043, 'Fimport', 4, '削除', 'delete', 'delete', NULL, NULL, 80, 30, 'Y', 'Y', NULL),
+ (2044, 'Fimport', 5, '搬入', 'import_in', 'import_in', NULL, NULL, 80, 30, 'Y', 'Y', NULL),
+ (2045, 'Fimport', 6, 'エラー表示', 'import_error', NULL, 'Fimport_error', NULL, 90, 30, NULL, NULL, 'Y'),
+ (2046, 'Fimport', 7, '搬出設定', 'export_def', 'export_def', 'Fexport', NULL, 90, 30, NULL, NULL, 'Y'),
+ (2047, 'Fimport', 9, '戻る', 'modoru', 'modoru', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2050, 'Fimport_error', 9, '戻る', 'modoru', 'modoru', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2060, 'Fdefwrite', 1, 'クリア', 'clear', 'clear', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2061, 'Fdefwrite', 2, '追加', 'add', 'add', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2062, 'Fdefwrite', 3, '更新', 'update', 'update', NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (2063, 'Fdefwrite', 4, '削除', 'delete', 'delete', NULL, NULL, 80, 30, 'Y', 'Y', NULL),
+ (2064, 'Fdefwrite', 5, '書出', 'def_write_out', 'def_write_out', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2065, 'Fdefwrite', 9, '戻る', 'modoru', 'modoru', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2070, 'Fdefread', 1, 'クリア', 'clear', 'clear', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2071, 'Fdefread', 2, '追加', 'add', 'add', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2072, 'Fdefread', 3, '更新', 'update', 'update', NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (2073, 'Fdefread', 4, '削除', 'delete', 'delete', NULL, NULL, 80, 30, 'Y', 'Y', NULL),
+ (2074, 'Fdefread', 5, '読込', 'def_read_in', 'def_read_in', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (2075, 'Fdefread', 9, '戻る', 'modoru', 'modoru', NULL, NULL, 80, 30, NULL, NULL, NULL);
+INSERT INTO "jsys搬出設定" ("対象テーブル", "範囲", "出力パス", "出力ファイル", "ファイル種類", "ソート", "種類", "名称", "ID") VALUES
+ ('UserDB~member', '全て', '', 'member.csv', 'CSV', '[NO] ASC', '個別', '会員 CSV', 2001),
+ ('UserDB~member', '全て', '', 'member.xls', 'XLS', '[NO] ASC', '個別', '会員 Excel', 2002),
+ ('UserDB~member', '検索した範囲', '', 'member_find.csv', 'CSV', '[NO] ASC', '個別', '会員 検索した範囲', 2003),
+ ('UserDB~member', '選択した範囲', '', 'member_sel.xls', 'XLS', '[NO] ASC', '個別', '会員 選択した範囲', 2004);
+INSERT INTO "jsys搬入設定" ("入力ファイル", "ファイル種類", "入力シート", "テーブル", "先頭行", "モード", "キー項目", "種類", "名称", "ID") VALUES
+ ('member.csv', 'CSV', '', 'UserDB~member', 'TITLE', 'MERGE', 'NO', '個別', '会員 CSV', 2001),
+ ('member.xls', 'XLS', 'UserDB~member', 'UserDB~member', 'TITLE', 'REPLACE', 'NO', '個別', '会員 Excel', 2002),
+ ('member.csv', 'CSV', '', 'UserDB~member_copy', 'TITLE', 'ADD', 'NO', '個別', '会員 CSV → 新しいテーブル', 2003);
+INSERT INTO "jsys定義書出" ("ID", "入力テーブル", "出力パス", "出力ファイル", "名称", "条件", "書出") VALUES
+ (2001, 'ControlDB~jsys画面_基本', '.', 'def_Fmember.xls', '会員一覧 基本', '[定義名]=@Fmember@', 'Y'),
+ (2002, 'ControlDB~jsys画面_ボタン', '.', 'def_Fmember.xls', '会員一覧 ボタン', '[定義名]=@Fmember@', 'Y');
+INSERT INTO "jsys定義読込" ("ID", "入力ファイル", "入力シート", "テーブル", "先頭行", "モード", "キー項目", "条件", "読込") VALUES
+ (2001, 'def_Fmember.xls', 'ControlDB~jsys画面_基本', 'ControlDB~jsys画面_基本', 'TITLE', 'REPLACE', '定義名', '[定義名]=@Fmember@', 'Y'),
+ (2002, 'def_Fmember.xls', 'ControlDB~jsys画面_ボタン', 'ControlDB~jsys画面_ボタン', 'TITLE', 'REPLACE', 'ID', '[定義名]=@Fmember@', 'Y');
+INSERT INTO "jsysテーブル管理" ("テーブル名", "TABLESQLTYPE") VALUES ('member', 'SQL'), ('jsys搬出設定', 'SQL');

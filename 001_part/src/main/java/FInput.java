@@ -1748,7 +1748,7 @@ public class FInput extends JFrame implements ActionListener {
 			return;
 		}
 
-		OutFile = opath + "\\" + OutFile;
+		OutFile = opath + File.separator + OutFile;
 
 		//出力シート名
 		String pOutSheet = pExTbl;
@@ -2860,7 +2860,7 @@ public class FInput extends JFrame implements ActionListener {
 					OutFileTable[cnt] = (String) TableModel1.getValueAt(
 							i, 3);
 				else
-					OutFileTable[cnt] = opath + "\\"
+					OutFileTable[cnt] = opath + File.separator
 							+ (String) TableModel1.getValueAt(i, 3);
 
 				CheckFlag[cnt] = 0;
@@ -2959,7 +2959,7 @@ public class FInput extends JFrame implements ActionListener {
 				if (opath.equals(""))
 					OutFile = (String) TableModel1.getValueAt(i, 3);
 				else
-					OutFile = opath + "\\"
+					OutFile = opath + File.separator
 							+ (String) TableModel1.getValueAt(i, 3);
 
 				//---------------------------------
@@ -3204,7 +3204,10 @@ public class FInput extends JFrame implements ActionListener {
 			if (ret != 0)
 				return -1;
 
-			SQL = POI_Excel.MakeCreateTableStm(pInFile, "", pTbl);
+			if (pFileType.equals("CSV"))	//CSVはタイトル行から
+				SQL = " CREATE TABLE " + pTbl + " ( [" + String.join("] TEXT(255), [", CUCsv.GetToken(CUCsv.ReadHeader(pInFile))) + "] TEXT(255) )";
+			else
+				SQL = POI_Excel.MakeCreateTableStm(pInFile, "", pTbl);
 
 			SQL2 = new String[1];
 			SQL2[0] = SQL;

@@ -577,7 +577,7 @@ public class FMenu extends JFrame implements ActionListener
 		 	 = new IniFile( "sysgen.ini" ) ;
 
 		sysgen_Ini.get( "Main" , "HOME" ) ;
-		String OUTDIR = uf.GetSystemEnv( "SQLDIR" ) + "\\" ;
+		String OUTDIR = uf.GetSystemEnv( "SQLDIR" ) + java.io.File.separator ;
 
 		// システム管理テーブルの元に、ループさる
 		int cnt = 0 ;
@@ -602,7 +602,7 @@ public class FMenu extends JFrame implements ActionListener
 		for( int i=0;i<wtbl.length;i++ ) {
 
 		  System.out.println( wtbl[i] );
-		  String sql = "select * from " + wtbl[i] + SQLServerスキーマ ;
+		  String sql = "select * from [" + wtbl[i] + "]" + SQLServerスキーマ ;
 		  CDbTable tb2 = new CDbTable( wtbl[i] ,
 								 	   sql , 0 ) ;
 
