@@ -183,7 +183,7 @@ public class POI_Excel {
         
         for(int i = StartRow; i <= LastRow; i++) {
             HSSFRow rowx = sheet1.getRow(i);
-            LastCol = rowx.getLastCellNum();
+            LastCol = rowx.getLastCellNum() + 1;	//POI 3.0.2は最終セルの番号を返す
             String[] Value = new String[LastCol];
             for(int j = 0; j < LastCol; j++) {
             	Value[j] = "";
@@ -1020,7 +1020,7 @@ public class POI_Excel {
         int LastRow  = sheet1.getLastRowNum();
         
         HSSFRow rowx = sheet1.getRow(FirstRow);
-        LastCol = rowx.getLastCellNum();
+        LastCol = rowx.getLastCellNum() + 1;	//POI 3.0.2は最終セルの番号を返す
         String[] ColName = new String[LastCol];
         for(int j = 0; j < LastCol; j++) {
             HSSFCell cellx = rowx.getCell((short)j);
@@ -1040,7 +1040,7 @@ public class POI_Excel {
             }
         }
         rowx = sheet1.getRow(FirstRow + 1);
-        LastCol = rowx.getLastCellNum();
+        LastCol = rowx.getLastCellNum() + 1;	//POI 3.0.2は最終セルの番号を返す
         String[] ColAtt = new String[LastCol];
         for(int j = 0; j < LastCol; j++) {
             HSSFCell cellx = rowx.getCell((short)j);
@@ -1182,7 +1182,7 @@ public class POI_Excel {
     	
 		int		LastCol = 0;
 	    HSSFRow rowx = sheet1.getRow(TitleRow);
-	    LastCol = rowx.getLastCellNum();
+	    LastCol = rowx.getLastCellNum() + 1;	//POI 3.0.2は最終セルの番号を返す
 	    String[] Value = new String[LastCol];
 	    
         for(int j = 0; j < LastCol; j++) {
