@@ -166,6 +166,8 @@ INSERT INTO "jsys搬出設定" ("対象テーブル", "範囲", "出力パス", 
  ('UserDB~member', '全て', '', 'member.xls', 'XLS', '[NO] ASC', '個別', '会員 Excel', 2002),
  ('UserDB~member', '検索した範囲', '', 'member_find.csv', 'CSV', '[NO] ASC', '個別', '会員 検索した範囲', 2003),
  ('UserDB~member', '選択した範囲', '', 'member_sel.xls', 'XLS', '[NO] ASC', '個別', '会員 選択した範囲', 2004);
+INSERT INTO "jsys搬出設定_ソート項目" ("元ID", "ソート順序", "項目名", "ソート方向") VALUES (2001, 1, 'NO', 'ASC'), (2002, 1, 'NO', 'ASC'), (2003, 1, 'NO', 'ASC'), (2004, 1, 'NO', 'ASC');
+INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "表示順序") VALUES (2001, 'SORTORDER', '昇順', 'ASC', 'Y', 1), (2002, 'SORTORDER', '降順', 'DESC', 'Y', 2);
 INSERT INTO "jsys搬入設定" ("入力ファイル", "ファイル種類", "入力シート", "テーブル", "先頭行", "モード", "キー項目", "種類", "名称", "ID") VALUES
  ('member.csv', 'CSV', '', 'UserDB~member', 'TITLE', 'MERGE', 'NO', '個別', '会員 CSV', 2001),
  ('member.xls', 'XLS', 'UserDB~member', 'UserDB~member', 'TITLE', 'REPLACE', 'NO', '個別', '会員 Excel', 2002),
@@ -176,4 +178,4 @@ INSERT INTO "jsys定義書出" ("ID", "入力テーブル", "出力パス", "出
 INSERT INTO "jsys定義読込" ("ID", "入力ファイル", "入力シート", "テーブル", "先頭行", "モード", "キー項目", "条件", "読込") VALUES
  (2001, 'def_Fmember.xls', 'ControlDB~jsys画面_基本', 'ControlDB~jsys画面_基本', 'TITLE', 'REPLACE', '定義名', '[定義名]=@Fmember@', 'Y'),
  (2002, 'def_Fmember.xls', 'ControlDB~jsys画面_ボタン', 'ControlDB~jsys画面_ボタン', 'TITLE', 'REPLACE', 'ID', '[定義名]=@Fmember@', 'Y');
-INSERT INTO "jsysテーブル管理" ("テーブル名", "TABLESQLTYPE") VALUES ('member', 'SQL'), ('jsys搬出設定', 'SQL');
+INSERT INTO "jsysテーブル管理" ("テーブル名", "TABLESQLTYPE") VALUES ('member', 'SQL'), ('郵便番号', 'SQL');

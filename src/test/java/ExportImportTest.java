@@ -19,7 +19,7 @@ public class ExportImportTest extends SysgenTestBase {
 
     @Before
     public void noFilesYet() {
-        for (String n : new String[] {"member.csv", "member.xls", "member_find.csv", "member_sel.xls", "def_Fmember.xls", "bad.csv", "member_sql.txt", "jsys搬出設定_sql.txt", "drop.txt", "create.txt"}) {
+        for (String n : new String[] {"member.csv", "member.xls", "member_find.csv", "member_sel.xls", "def_Fmember.xls", "bad.csv", "member_sql.txt", "郵便番号_sql.txt", "drop.txt", "create.txt"}) {
             new File(n).delete();
         }
     }
@@ -116,7 +116,7 @@ public class ExportImportTest extends SysgenTestBase {
         press(f, "ソート設定");
         press(frame(FInput.class), "クリア");
         assertEquals(null, value("select \"ソート\" from \"jsys搬出設定\" where ID=2001"));
-        assertEquals("0", value("select count(*) from \"jsys搬出設定_ソート項目\""));
+        assertEquals("0", value("select count(*) from \"jsys搬出設定_ソート項目\" where \"元ID\"=2001"));
         assertEquals("", frame(FInput.class).uf.tx_[0].getText());
     }
 
@@ -193,7 +193,7 @@ public class ExportImportTest extends SysgenTestBase {
         assertTrue(sql.get(1).startsWith("CREATE TABLE \"member\" ( 選択 varchar (1) , NO int"));
         assertEquals(5, sql.size());
         assertTrue(sql.get(4).contains("'株式会社サンプル'"));
-        assertEquals(List.of("delete from member", "drop table member", "delete from jsys搬出設定", "drop table jsys搬出設定"), lines("drop.txt"));
-        assertEquals(List.of("./member_sql.txt", "./jsys搬出設定_sql.txt"), lines("create.txt"));
+        assertEquals(List.of("delete from member", "drop table member", "delete from 郵便番号", "drop table 郵便番号"), lines("drop.txt"));
+        assertEquals(List.of("./member_sql.txt", "./郵便番号_sql.txt"), lines("create.txt"));
     }
 }
