@@ -1192,7 +1192,7 @@ public class UComm {
             String wk = fname+file_list[i];
             File current_file = new File(wk);
             if(current_file.isDirectory()){
-                wd = wk+"\\";
+                wd = wk+File.separator;
                 GetDirList(wd,ovector,sikibetu);
             }else{
                 ovector.addElement(wk);

@@ -205,7 +205,7 @@ public class FSetup_Derby extends JFrame implements ActionListener{
     int wsize   = 0;
     int fs    = 0;
 
-    	String wk = tx_From.getText() + "\\";
+    	String wk = tx_From.getText() + File.separator;
     	wsize = UComm.GetDirSize(wk);
     	String to = tx_Home.getText();
 
@@ -232,7 +232,7 @@ public class FSetup_Derby extends JFrame implements ActionListener{
 
 
     // ---- 接続先DSNの設定
-    String wk = tx_Home.getText() + "\\" + "ControlDB;create=true" ;
+    String wk = tx_Home.getText() + File.separator + "ControlDB;create=true" ;
 
   	setup_Ini.set(gSYSTEM,"CopyFrom" , tx_From.getText());
   	setup_Ini.set(gSYSTEM,"HOME"     , tx_Home.getText());
@@ -297,7 +297,7 @@ public class FSetup_Derby extends JFrame implements ActionListener{
 
 
   				//一旦削除するため。ファイル存在チェック
-  				String wsysgen_ini 	= gHOME+"\\sysgen.ini";
+  				String wsysgen_ini 	= gHOME+File.separator+"sysgen.ini";
   				if(FileCopy.FileExists(wsysgen_ini)==1){
   					File file = new File(wsysgen_ini);
   					file.delete();

@@ -517,7 +517,7 @@ public int Proc_LOADER_MakeTableandLoad() {
 	DBAccess DBAccess2 = new DBAccess(gSetup_Ini_File);
 
 	String cp = UComm.GetCurrentPath();
-	String OUTDIR = cp + "\\SQL\\";
+	String OUTDIR = cp + File.separator + "SQL" + File.separator;
 	if (DBG == 1)	OUTDIR = "E:\\88888\\SQL\\";
 
 	String fname2 = OUTDIR + "create.txt";
@@ -599,7 +599,7 @@ public void Proc_END() {
 
 
 
-String wsysgen_ini = gHOME + "\\sysgen.ini";
+String wsysgen_ini = gHOME + File.separator + "sysgen.ini";
 if ( FileCopy.FileExists(wsysgen_ini) == 1) {
 	// 既存のsysgen.iniをいったん削除
 	File file = new File( wsysgen_ini );
@@ -622,7 +622,7 @@ public int Proc_LOADER_SETDISP() {
 	int rc = 0;
 
 	String cp = UComm.GetCurrentPath();
-	String OUTDIR = cp + "\\SQL\\";
+	String OUTDIR = cp + File.separator + "SQL" + File.separator;
 	if (DBG == 1)	OUTDIR = "E:\\88888\\SQL\\";
 
 	String fname2 = OUTDIR + "create.txt";
@@ -652,7 +652,7 @@ public int Proc_LOADER_DeleteTable() {
 	DBAccess DBAccess2 = new DBAccess(gSetup_Ini_File);
 
 	String cp = UComm.GetCurrentPath();
-	String OUTDIR = cp + "\\SQL\\";
+	String OUTDIR = cp + File.separator + "SQL" + File.separator;
 	if (DBG == 1)	OUTDIR = "E:\\88888\\SQL\\";
 
 	String fname2 = OUTDIR + "drop.txt";

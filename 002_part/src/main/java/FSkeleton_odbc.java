@@ -359,7 +359,7 @@ public class FSkeleton_odbc extends JFrame implements ActionListener{
     	int wsize=0;
     	int fs=0;
     	String wk;
-    	wk=tx_From.getText()+"\\";
+    	wk=tx_From.getText()+File.separator;
     	wsize=UComm.GetDirSize(wk);
     	String to=tx_Home.getText();
     	CJNI    jni          =new CJNI();
@@ -380,6 +380,7 @@ public class FSkeleton_odbc extends JFrame implements ActionListener{
     	setup_Ini.set("Main"  ,"CopyFrom"   ,tx_From.getText());
     	String Home;
     	Home=tx_Home.getText();
+    	gHOME=Home;
     	setup_Ini.set("Main"  ,"HOME",Home);
 
     	setup_Ini.set("Access","DSN"        ,tx_Access_DSN.getText());
@@ -460,7 +461,7 @@ public class FSkeleton_odbc extends JFrame implements ActionListener{
  	    return 0;
 	}
 	public void Proc_END(){
-		String wsysgen_ini=gHOME+"\\sysgen.ini";
+		String wsysgen_ini=gHOME+File.separator+"sysgen.ini";
 		if (FileCopy.FileExists(wsysgen_ini)==1){
 			File file=new File(wsysgen_ini);
 			file.delete();
