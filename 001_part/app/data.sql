@@ -210,7 +210,6 @@ INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", 
  (4113, 'Ftable_mente_edit', 4, 'クリア', 'clear', 'clear', NULL, 80, 30, NULL, NULL, NULL),
  (4114, 'Ftable_mente_edit', 5, 'SQL書出し', 'export_sql', 'export_sql', NULL, 90, 30, NULL, NULL, NULL),
  (4115, 'Ftable_mente_edit', 6, '戻る', 'modoru', 'modoru', NULL, 80, 30, NULL, NULL, NULL);
-UPDATE "jsys画面_ボタン" SET "X" = 100, "Y" = 70 WHERE "ID" = 4029;
 INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "必須", "COMBOBOX", "COMBOTYPE", "REFBUTTON") VALUES
  ('Fdb_createtable', 4000, 'テーブル名', 10, 330, 200, 45, 'Y', NULL, NULL, NULL),
  ('Fdb_createtable', 4001, '項目名', 220, 330, 200, 45, 'Y', NULL, NULL, NULL),
