@@ -57,3 +57,16 @@ CREATE TABLE "作番管理" ("項目名" VARCHAR(100) NOT NULL PRIMARY KEY, "値
 CREATE TABLE "member" ("選択" VARCHAR(1), "NO" INTEGER NOT NULL PRIMARY KEY, "名前" VARCHAR(40), "TEL" VARCHAR(20),
   "〒" VARCHAR(8), "住所１" VARCHAR(100), "住所２" VARCHAR(100), "種類" VARCHAR(20), "分類" VARCHAR(20),
   "加入日" TIMESTAMP, "更新日" TIMESTAMP, "備考" VARCHAR(200));
+
+-- issue 6: 会費 (field helpers, totals, dialogs); 参加履歴 columns that the member search (find) reads
+CREATE TABLE "会費" ("ID" INTEGER NOT NULL PRIMARY KEY, "NO" INTEGER, "日付" TIMESTAMP, "区分" VARCHAR(20), "金額" INTEGER,
+  "領収番号" INTEGER, "ファイル" VARCHAR(200), "フォルダ" VARCHAR(200));
+ALTER TABLE "member" ADD COLUMN "参加履歴１" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴２" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴３" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴４" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴５" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴６" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴７" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴８" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴９" VARCHAR(100);

@@ -62,8 +62,10 @@ public class MemberUpdateTest extends SysgenTestBase {
 
         press(back, "単票登録");
         FUpdate again = frame(FUpdate.class);
-        press(again, "取消");
+        assertNull("cancel is shipped on the dialogs only", find(again, javax.swing.AbstractButton.class, "取消"));
+        press(again, "戻る");
         assertFalse(again.isShowing());
+        assertTrue(showing(FInput.class));
         assertEquals("山田太郎", value("select \"名前\" from \"member\" where \"NO\"=1"));
     }
 }

@@ -462,7 +462,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [arg1] from " + TableName.sysProcDef_MenuItem +
-		                               " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                               " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [arg1] from " + TableName.sysProcDef_Button +
@@ -491,7 +491,7 @@ public class CUFrame {
 			String wAction=pAction.substring(2);
 
 			action2=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [arg2] from " + TableName.sysProcDef_MenuItem +
-		                                   " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                                   " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action2=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [arg2] from " + TableName.sysProcDef_Button +
@@ -520,7 +520,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			action3=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [arg3] from " + TableName.sysProcDef_MenuItem +
-		                                    " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                                    " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action3=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [arg3] from " + TableName.sysProcDef_Button +
@@ -545,7 +545,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			modoriSet=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [戻り画面セット] from " + TableName.sysProcDef_MenuItem +
-	                                " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+	                                " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			modoriSet=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [戻り画面セット] from " + TableName.sysProcDef_Button +
@@ -606,7 +606,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [Title] from " + TableName.sysProcDef_MenuItem +
-		                                   " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                                   " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [Title] from " + TableName.sysProcDef_Button +
@@ -638,7 +638,7 @@ public class CUFrame {
       String wAction=sAction.substring(2);
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem
                       ,"select [行選択] from "+TableName.sysProcDef_MenuItem
-                      +" where [定義名]='"+button_ID[0]+"' and [Action]='"+wAction+"' ");
+                      +" where [定義名]='"+gMenu_Table_ID+"' and [Action]='"+wAction+"' ");
     }else{
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_Button
                       ,"select [行選択] from "+TableName.sysProcDef_Button
@@ -663,7 +663,7 @@ public class CUFrame {
       String wAction=sAction.substring(2);
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem
                       ,"select [制約] from "+TableName.sysProcDef_MenuItem
-                      +" where [定義名]='"+button_ID[0]+"' and [Action]='"+wAction+"' ");
+                      +" where [定義名]='"+gMenu_Table_ID+"' and [Action]='"+wAction+"' ");
     }else{
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_Button
                       ,"select [制約] from "+TableName.sysProcDef_Button
@@ -688,7 +688,7 @@ public class CUFrame {
       String wAction=sAction.substring(2);
       cmsg=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem
                       ,"select [確認メッセージ] from "+TableName.sysProcDef_MenuItem
-                      +" where [定義名]='"+button_ID[0]+"' and [Action]='"+wAction+"' ");
+                      +" where [定義名]='"+gMenu_Table_ID+"' and [Action]='"+wAction+"' ");
     }else{
       cmsg=AccessSQL2.Get1Row(TableName.sysProcDef_Button
                       ,"select [確認メッセージ] from "+TableName.sysProcDef_Button
@@ -750,7 +750,7 @@ public class CUFrame {
     }else{
 
       String gtype=GetGamenType(arg1);
-      if (gtype.equals("")) {
+      if (gtype.equals("") || AccessSQL2.GetRowCnt(TableName.sysGamenDefTable+" where [定義名]='"+arg1+"'")==0) {
         UComm.uDispMsg("次期バージョンで対応予定です。",pane);
         CLog.WriteLog("画面定義が未定です。:"+sAction);
       }else{ //画面種類により場合分け----------------------------------
@@ -1492,7 +1492,7 @@ public class CUFrame {
               " where [定義名]='"
               + escapeSql(gMenu_Table_ID) + "' and [メニュー名] ='"
               + escapeSql(um.Name)
-              + "' and [有効]='Y' and [制約] < " + gSeiyaku + " ";
+              + "' and [有効]='Y' and [制約] <= " + gSeiyaku + " ";
           S1 = AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem, str1);
           if (S1 != null) {
             MenuItemCount = MenuItemCount + Integer.parseInt(S1[0]);
@@ -1534,7 +1534,7 @@ public class CUFrame {
         TableName.sysProcDef_MenuItem + " where [定義名]='"
         + escapeSql(gMenu_Table_ID) + "' and [メニュー名] ='"
         + escapeSql(MenuName)
-        + "' and [有効]='Y' and [制約] < "
+        + "' and [有効]='Y' and [制約] <= "
         + gSeiyaku + " order by [表示順序] " ;
     CDbTable tb = new CDbTable(TableName.sysProcDef_MenuItem, sql, 0);
     String[] v1;
@@ -2787,7 +2787,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		AccessSQL2.Update(Ans4);
     
 		//画面プロパティ更新
-		setScrnDef(gTable,gDefID,"画面入力後","");
+		setScrnDef(gTable,gDefID,"画面入力後",wkeyvalue.replaceFirst(" where ",""));
 		
 		tb = null;		
 		return 0;
@@ -3847,13 +3847,10 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		    //変換対象の値があれば変換する
 		    S1[1] = AccessSQL2.EditScrnDefValue( pTargetTbl , S1[0] , S1[1], gJyoukenEx);
 
-	    	if( pJyouken.equals("") ){
-			    //更新条件の作成
-			    if( S1[2].equals("") ) wWhere = S1[0] + " is null ";
-			    else wWhere = S1[0] + S1[2];
-		    }else{
-		    	wWhere = pJyouken;
-		    }
+		    //更新条件の作成（everytime は保存した行に毎回セット）
+		    if( S1[2].equals("everytime") ) wWhere = pJyouken;
+		    else if( S1[2].equals("") ) wWhere = S1[0] + " is null ";
+		    else wWhere = S1[0] + S1[2];
 
 		    //列属性情報の取得
 		    for( int i = 0 ; i < tb1.ColNum ; i++ ){

@@ -56,6 +56,7 @@ public class Dialog_input extends JDialog implements ActionListener {
 		//コンストラクタ
 	public Dialog_input(String pDefID,Frame host,Param prm) {
 		super(host,"Dialog",true);
+		ghost=host;
 		gParam=prm;
 		gDefID=pDefID;
 		CZ=new CadGamenZokusei();

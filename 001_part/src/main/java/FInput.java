@@ -1567,10 +1567,13 @@ public class FInput extends JFrame implements ActionListener {
 
 		rc = uf.proc0(s, pane, this, prm0);
 
+		if (rc != 0)
+			return;
 		if (!gtype0.equals("DIALOG") && !gtype0.equals("DIALOGINPUT")) {
 			//画面破棄
 			Proc_INPUT_dispose();
-		}
+		} else
+			Proc_INPUT_Display("", "");
 
 	}
 
@@ -2448,16 +2451,16 @@ public class FInput extends JFrame implements ActionListener {
 		String etime = uf.tx_[3].getText();
 
 		//時刻の編集
-		if (stime.equals("全て"))
+		if (stime.equals("全て") || stime.equals(""))
 			stime = "00:00:00";
 
-		if (edate.equals("全て"))
+		if (edate.equals("全て") || edate.equals(""))
 			edate = UComm.uGetDateString3();
 
-		if (etime.equals("全て"))
+		if (etime.equals("全て") || etime.equals(""))
 			etime = "23:59:59";
 
-		if (sdate.equals("全て"))
+		if (sdate.equals("全て") || sdate.equals(""))
 			;
 		else {
 

@@ -350,10 +350,10 @@ public class FMenu extends JFrame implements ActionListener
 		String arg1_0 = uf.getArg1( s ) ;
 		String gtype0 = uf.GetGamenType( arg1_0 ) ;
 
-		uf.proc0( s , pane , this , prm0 );
+		int rc = uf.proc0( s , pane , this , prm0 );
 
 		// ダイアログ以外の画面ではメニューを閉じる
-		if( ! gtype0.equals( "DIALOG") &&
+		if( rc == 0 && ! gtype0.equals( "DIALOG") &&
 			! gtype0.equals( "DIALOGINPUT") ) {
 			Proc_MENU_dispose() ;
 		}
