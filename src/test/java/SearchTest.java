@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import org.junit.Test;
@@ -51,6 +52,16 @@ public class SearchTest extends SysgenTestBase {
         find = open(list, "会員検索", "会員検索");
         assertEquals("2", field(find.uf, "NO開始").getText());
         MemberInputTest.type(find, "NO開始", "");
+        MemberInputTest.type(find, "加入日", "2022/01/01");
+        FInput f1 = find;
+        edt(() -> f1.uf.rb_[1].doClick());
+        list = open(find, "検索", "会員一覧");
+        assertEquals(1, list.TableModel1.getRowCount());
+        assertEquals("3", list.TableModel1.getValueAt(0, 1));
+
+        find = open(list, "会員検索", "会員検索");
+        assertTrue("以降 stays chosen", find.uf.rb_[1].isSelected());
+        MemberInputTest.type(find, "加入日", "");
         MemberInputTest.type(find, "参加履歴", "有り");
         list = open(find, "検索", "会員一覧");
         assertEquals(1, list.TableModel1.getRowCount());

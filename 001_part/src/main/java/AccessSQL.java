@@ -1030,8 +1030,13 @@ public class AccessSQL {
 		wSQL = wSQL.replaceAll(";\\s*$", "");
 		wSQL = wSQL.replaceAll("'(\\d{4})/(\\d{1,2})/(\\d{1,2})'", "'$1-$2-$3 00:00:00'");
 		//Accessの#日付#、TEXT(n)、select … into 表 from …(表を作成して行を入れる2文に。区切りはSQL_SEP)
-		wSQL = wSQL.replaceAll("#(\\d{4})[/-](\\d{1,2})[/-](\\d{1,2})#", "'$1-$2-$3 00:00:00'");
-		wSQL = wSQL.replaceAll("#(\\d{4})[/-](\\d{1,2})[/-](\\d{1,2}) (\\d{1,2}:\\d{1,2}:\\d{1,2})#", "'$1-$2-$3 $4'");
+		//  文字列の中の#日付#(保存する検索条件)はそのまま: 実行する時に変換する
+		String[] seg = wSQL.split("'", -1);
+		for(int k = 0; k < seg.length; k += 2){
+			seg[k] = seg[k].replaceAll("#(\\d{4})[/-](\\d{1,2})[/-](\\d{1,2})#", "'$1-$2-$3 00:00:00'");
+			seg[k] = seg[k].replaceAll("#(\\d{4})[/-](\\d{1,2})[/-](\\d{1,2}) (\\d{1,2}:\\d{1,2}:\\d{1,2})#", "'$1-$2-$3 $4'");
+		}
+		wSQL = String.join("'", seg);
 		wSQL = wSQL.replaceAll("(?i)\\bTEXT\\((\\d+)\\)", "VARCHAR($1)");
 		wSQL = wSQL.replaceAll("(?is)^\\s*select\\s+(.+?)\\s+into\\s+(\\S+)\\s+from\\s+(.*)$",
 				"create table $2 as select $1 from $3 with no data" + SQL_SEP + "insert into $2 select $1 from $3");
