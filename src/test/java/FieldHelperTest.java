@@ -79,4 +79,14 @@ public class FieldHelperTest extends SysgenTestBase {
         assertEquals("1", value("select \"領収番号\" from \"会費\" where \"ID\"=4"));
         assertEquals("会費（会員NO=1）", frame(FInput.class).getTitle());
     }
+
+    @Test
+    public void everytimeSetsTheColumnAtEverySaveOfTheList() throws Exception {
+        FInput list = MemberInputTest.openMembers();
+        MemberInputTest.select(list, 2);
+        MemberInputTest.type(list, "TEL", "06-0000-1111");
+        assertEquals(List.of(), press(list, "更新"));
+        assertEquals(MemberInputTest.TODAY.replace('/', '-') + " 00:00:00.0", MemberInputTest.member(2, "更新日"));
+        assertEquals("2024-06-15 00:00:00.0", MemberInputTest.member(3, "更新日"));
+    }
 }

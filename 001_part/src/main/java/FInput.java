@@ -768,7 +768,7 @@ public class FInput extends JFrame implements ActionListener {
 						2);
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -799,7 +799,7 @@ public class FInput extends JFrame implements ActionListener {
 						3);
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -834,7 +834,7 @@ public class FInput extends JFrame implements ActionListener {
 
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -866,7 +866,7 @@ public class FInput extends JFrame implements ActionListener {
 
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
