@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import org.junit.Test;
@@ -14,6 +15,8 @@ public class MemberFormJobsTest extends SysgenTestBase {
     @Test
     public void copyOnTheListPastOnTheForm() throws Exception {
         FInput list = MemberInputTest.openMembers();
+        java.awt.Rectangle last = find(list, javax.swing.JButton.class, "コピー").getBounds();
+        assertTrue("the last button wraps onto the screen", last.x + last.width <= list.getWidth());
         press(list, "単票登録");
         FUpdate form = frame(FUpdate.class);
         press(form, "貼付");

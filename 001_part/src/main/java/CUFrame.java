@@ -1360,14 +1360,14 @@ public class CUFrame {
         // horizontal layout: wrap to the next row when the next button would pass scW
         x1 = save_x;
         y1 = save_y;
-        for (i = 0; i < cnt - 1; i++) {
+        for (i = 0; i < cnt; i++) {
           if ((bt_X[i] != 0) && (bt_Y[i] != 0)) {
             continue;
           }
           bt_setX[i] = x1;
           bt_setY[i] = y1;
           x1 = x1 + bt_W[i] + bt_Hkankaku[i];
-          x1_next = x1 + bt_W[i + 1] + bt_Hkankaku[i + 1];
+          x1_next = (i + 1 < cnt) ? x1 + bt_W[i + 1] + bt_Hkankaku[i + 1] : 0;
           if (x1_next > scW) {
             y1 = y1 + bt_H[i];
             x1 = iButtonStartX;
