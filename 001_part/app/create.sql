@@ -82,3 +82,15 @@ CREATE TABLE "jsys定義書出" ("ID" INTEGER NOT NULL PRIMARY KEY, "入力テ�
 CREATE TABLE "jsys定義読込" ("ID" INTEGER NOT NULL PRIMARY KEY, "入力ファイル" VARCHAR(500), "入力シート" VARCHAR(100), "テーブル" VARCHAR(200),
   "先頭行" VARCHAR(5), "モード" VARCHAR(7), "キー項目" VARCHAR(100), "条件" VARCHAR(1000), "読込" VARCHAR(1));
 CREATE TABLE "jsysテーブル管理" ("テーブル名" VARCHAR(200) NOT NULL PRIMARY KEY, "TABLESQLTYPE" VARCHAR(10));
+-- issue 6: 会費 (field helpers, totals, dialogs); 参加履歴 columns that the member search (find) reads
+CREATE TABLE "会費" ("ID" INTEGER NOT NULL PRIMARY KEY, "NO" INTEGER, "日付" TIMESTAMP, "区分" VARCHAR(20), "金額" INTEGER,
+  "領収番号" INTEGER, "ファイル" VARCHAR(200), "フォルダ" VARCHAR(200));
+ALTER TABLE "member" ADD COLUMN "参加履歴１" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴２" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴３" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴４" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴５" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴６" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴７" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴８" VARCHAR(100);
+ALTER TABLE "member" ADD COLUMN "参加履歴９" VARCHAR(100);

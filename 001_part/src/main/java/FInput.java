@@ -768,7 +768,7 @@ public class FInput extends JFrame implements ActionListener {
 						2);
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -799,7 +799,7 @@ public class FInput extends JFrame implements ActionListener {
 						3);
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -834,7 +834,7 @@ public class FInput extends JFrame implements ActionListener {
 
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -866,7 +866,7 @@ public class FInput extends JFrame implements ActionListener {
 
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -1572,10 +1572,13 @@ public class FInput extends JFrame implements ActionListener {
 
 		rc = uf.proc0(s, pane, this, prm0);
 
+		if (rc != 0)
+			return;
 		if (!gtype0.equals("DIALOG") && !gtype0.equals("DIALOGINPUT")) {
 			//画面破棄
 			Proc_INPUT_dispose();
-		}
+		} else
+			Proc_INPUT_Display("", "");
 
 	}
 
@@ -2453,16 +2456,16 @@ public class FInput extends JFrame implements ActionListener {
 		String etime = uf.tx_[3].getText();
 
 		//時刻の編集
-		if (stime.equals("全て"))
+		if (stime.equals("全て") || stime.equals(""))
 			stime = "00:00:00";
 
-		if (edate.equals("全て"))
+		if (edate.equals("全て") || edate.equals(""))
 			edate = UComm.uGetDateString3();
 
-		if (etime.equals("全て"))
+		if (etime.equals("全て") || etime.equals(""))
 			etime = "23:59:59";
 
-		if (sdate.equals("全て"))
+		if (sdate.equals("全て") || sdate.equals(""))
 			;
 		else {
 
