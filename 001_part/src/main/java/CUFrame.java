@@ -463,7 +463,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [arg1] from " + TableName.sysProcDef_MenuItem +
-		                               " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                               " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [arg1] from " + TableName.sysProcDef_Button +
@@ -492,7 +492,7 @@ public class CUFrame {
 			String wAction=pAction.substring(2);
 
 			action2=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [arg2] from " + TableName.sysProcDef_MenuItem +
-		                                   " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                                   " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action2=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [arg2] from " + TableName.sysProcDef_Button +
@@ -521,7 +521,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			action3=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [arg3] from " + TableName.sysProcDef_MenuItem +
-		                                    " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                                    " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action3=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [arg3] from " + TableName.sysProcDef_Button +
@@ -546,7 +546,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			modoriSet=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [戻り画面セット] from " + TableName.sysProcDef_MenuItem +
-	                                " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+	                                " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			modoriSet=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [戻り画面セット] from " + TableName.sysProcDef_Button +
@@ -607,7 +607,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [Title] from " + TableName.sysProcDef_MenuItem +
-		                                   " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                                   " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [Title] from " + TableName.sysProcDef_Button +
@@ -639,7 +639,7 @@ public class CUFrame {
       String wAction=sAction.substring(2);
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem
                       ,"select [行選択] from "+TableName.sysProcDef_MenuItem
-                      +" where [定義名]='"+button_ID[0]+"' and [Action]='"+wAction+"' ");
+                      +" where [定義名]='"+gMenu_Table_ID+"' and [Action]='"+wAction+"' ");
     }else{
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_Button
                       ,"select [行選択] from "+TableName.sysProcDef_Button
@@ -664,7 +664,7 @@ public class CUFrame {
       String wAction=sAction.substring(2);
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem
                       ,"select [制約] from "+TableName.sysProcDef_MenuItem
-                      +" where [定義名]='"+button_ID[0]+"' and [Action]='"+wAction+"' ");
+                      +" where [定義名]='"+gMenu_Table_ID+"' and [Action]='"+wAction+"' ");
     }else{
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_Button
                       ,"select [制約] from "+TableName.sysProcDef_Button
@@ -689,7 +689,7 @@ public class CUFrame {
       String wAction=sAction.substring(2);
       cmsg=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem
                       ,"select [確認メッセージ] from "+TableName.sysProcDef_MenuItem
-                      +" where [定義名]='"+button_ID[0]+"' and [Action]='"+wAction+"' ");
+                      +" where [定義名]='"+gMenu_Table_ID+"' and [Action]='"+wAction+"' ");
     }else{
       cmsg=AccessSQL2.Get1Row(TableName.sysProcDef_Button
                       ,"select [確認メッセージ] from "+TableName.sysProcDef_Button
@@ -751,7 +751,7 @@ public class CUFrame {
     }else{
 
       String gtype=GetGamenType(arg1);
-      if (gtype.equals("")) {
+      if (gtype.equals("") || AccessSQL2.GetRowCnt(TableName.sysGamenDefTable+" where [定義名]='"+arg1+"'")==0) {
         UComm.uDispMsg("次期バージョンで対応予定です。",pane);
         CLog.WriteLog("画面定義が未定です。:"+sAction);
       }else{ //画面種類により場合分け----------------------------------
@@ -1362,14 +1362,14 @@ public class CUFrame {
         // horizontal layout: wrap to the next row when the next button would pass scW
         x1 = save_x;
         y1 = save_y;
-        for (i = 0; i < cnt - 1; i++) {
+        for (i = 0; i < cnt; i++) {
           if ((bt_X[i] != 0) && (bt_Y[i] != 0)) {
             continue;
           }
           bt_setX[i] = x1;
           bt_setY[i] = y1;
           x1 = x1 + bt_W[i] + bt_Hkankaku[i];
-          x1_next = x1 + bt_W[i + 1] + bt_Hkankaku[i + 1];
+          x1_next = (i + 1 < cnt) ? x1 + bt_W[i + 1] + bt_Hkankaku[i + 1] : 0;
           if (x1_next > scW) {
             y1 = y1 + bt_H[i];
             x1 = iButtonStartX;
@@ -1494,7 +1494,7 @@ public class CUFrame {
               " where [定義名]='"
               + escapeSql(gMenu_Table_ID) + "' and [メニュー名] ='"
               + escapeSql(um.Name)
-              + "' and [有効]='Y' and [制約] < " + gSeiyaku + " ";
+              + "' and [有効]='Y' and [制約] <= " + gSeiyaku + " ";
           S1 = AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem, str1);
           if (S1 != null) {
             MenuItemCount = MenuItemCount + Integer.parseInt(S1[0]);
@@ -1536,7 +1536,7 @@ public class CUFrame {
         TableName.sysProcDef_MenuItem + " where [定義名]='"
         + escapeSql(gMenu_Table_ID) + "' and [メニュー名] ='"
         + escapeSql(MenuName)
-        + "' and [有効]='Y' and [制約] < "
+        + "' and [有効]='Y' and [制約] <= "
         + gSeiyaku + " order by [表示順序] " ;
     CDbTable tb = new CDbTable(TableName.sysProcDef_MenuItem, sql, 0);
     String[] v1;
@@ -2789,7 +2789,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		AccessSQL2.Update(Ans4);
     
 		//画面プロパティ更新
-		setScrnDef(gTable,gDefID,"画面入力後","");
+		setScrnDef(gTable,gDefID,"画面入力後",wkeyvalue.replaceFirst(" where ",""));
 		
 		tb = null;		
 		return 0;
@@ -3851,13 +3851,10 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		    //変換対象の値があれば変換する
 		    S1[1] = AccessSQL2.EditScrnDefValue( pTargetTbl , S1[0] , S1[1], gJyoukenEx);
 
-	    	if( pJyouken.equals("") ){
-			    //更新条件の作成
-			    if( S1[2].equals("") ) wWhere = S1[0] + " is null ";
-			    else wWhere = S1[0] + S1[2];
-		    }else{
-		    	wWhere = pJyouken;
-		    }
+		    //更新条件の作成（everytime は保存した行に毎回セット）
+		    if( S1[2].equals("everytime") ) wWhere = pJyouken;
+		    else if( S1[2].equals("") ) wWhere = S1[0] + " is null ";
+		    else wWhere = S1[0] + S1[2];
 
 		    //列属性情報の取得
 		    for( int i = 0 ; i < tb1.ColNum ; i++ ){
@@ -4674,25 +4671,20 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		stmts[0] = " CREATE TABLE " + wTable
 				+ " ( [テーブル名] TEXT(255), [DB] TEXT(20) ) ";
 		AccessSQL2.Update(stmts);
-		//Access
-		tables1 = AccessSQL2.GetTableListByDB("Access", "", 0);
-		String[] inserts1 = new String[tables1.length];
+		//接続DB([Main]UserRDB)ごと
+		tables1 = UComm.GetToken2(new IniFile("sysgen.ini").get("Main", "UserRDB"), "/");
 		int i1;
-		for (i1 = 0; i1 < tables1.length; i1++) {
-			inserts1[i1] = "INSERT INTO " + wTable
-					+ " ( [テーブル名], [DB] ) VALUES ( '" + tables1[i1]
-					+ "','" + "Access" + "') ";
+		for (int j = 0; tables1 != null && j < tables1.length; j++) {
+			tbl2 = AccessSQL2.GetTableListByDB(tables1[j], "", 0);
+			if (tbl2 == null || tbl2.length == 0) continue;
+			String[] inserts2 = new String[tbl2.length];
+			for (i1 = 0; i1 < tbl2.length; i1++) {
+				inserts2[i1] = "INSERT INTO " + wTable
+						+ " ( [テーブル名], [DB] ) VALUES ( '" + tbl2[i1] + "','"
+						+ tables1[j] + "') ";
+			}
+			AccessSQL2.Update(inserts2);
 		}
-		AccessSQL2.Update(inserts1);
-		//Derby
-		tbl2 = AccessSQL2.GetTableListByDB("Derby", "", 0);
-		String[] inserts2 = new String[tbl2.length];
-		for (i1 = 0; i1 < tbl2.length; i1++) {
-			inserts2[i1] = "INSERT INTO " + wTable
-					+ " ( [テーブル名], [DB] ) VALUES ( '" + tbl2[i1] + "','"
-					+ "Derby" + "') ";
-		}
-		AccessSQL2.Update(inserts2);
 	}
 
 	public int Proc_CreateDb_1(String s, Container Pane, Frame host, Param Prm) {
@@ -4706,11 +4698,12 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 			return rc;
 		}
 		Pane.repaint();
-		Prm.prm[0] = answer;
+		Prm.prm[0] = "db_createdb";
+		Prm.prm[1] = answer;
 
 		String arg1_0 = getArg1(s);
 		String gtype0 = GetGamenType(arg1_0);
-		proc0(s, Pane, host, Prm);
+		new Dialog_connect(arg1_0, host, Prm);
 		if (gtype0.equals("CAD"))
 			return rc;
 		if (gtype0.equals("DIALOG"))

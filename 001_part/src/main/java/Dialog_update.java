@@ -289,7 +289,7 @@ public class Dialog_update extends JDialog implements ActionListener {
 		    		break;
 		    	}
 		        String Tbl510 = "["+gParam.prm[0]+"~"+gParam.prm[1]+"]";
-		    	new CUCsv();
+		    	new CUCsv().ImportFile(infile510,Tbl510,"TITLE","ADD","",AccessSQL2.GetPrimaryKey(Tbl510));
 		    	UComm.uDispMsg("CSVファイルを入力しました。"+Tbl510,pane);
 		    	Proc_DIALOG_dispose();
 		    	break;
@@ -304,9 +304,9 @@ public class Dialog_update extends JDialog implements ActionListener {
  		       String SQLTYPE = AccessSQL.getSQLTypeByDB(gParam.prm[0]);
  		       String sql520 = "";
  		       if(SQLTYPE.equals("Derby")){
- 		    	  sql520 = "rename table "+Tbl_Old+" to "+"["+newtable+"]";
+ 		    	  sql520 = "rename table "+Tbl_Old+" to "+newtable;
  		       } else {
- 		    	  sql520 = "alter table "+Tbl_Old+" rename "+"["+newtable+"]";
+ 		    	  sql520 = "alter table "+Tbl_Old+" rename "+newtable;
  		       }
   	    	AccessSQL2.RunSQL(sql520,Tbl_Old,0);
 		    	gParam.rc = 0;
@@ -532,7 +532,7 @@ public class Dialog_update extends JDialog implements ActionListener {
     	String wWhere = uf.gJyoukenEx;
     	Ans9[0] = "delete from "+uf.gTable+" where "+wWhere+" ;";
     	AccessSQL1.Update(Ans9);
-    	String wtbl = "_"+uf.gTable;
+    	String wtbl = uf.gTable.replaceFirst("^\\[(.*~)?", "[$1_");	//[DB~_table]
 		if(AccessSQL1.ExistTable(wtbl)==1){
 			Ans9[0] = "delete from " +wtbl +" where "+wWhere+" ;";
 	    	AccessSQL1.Update(Ans9);

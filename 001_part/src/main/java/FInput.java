@@ -768,7 +768,7 @@ public class FInput extends JFrame implements ActionListener {
 						2);
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -799,7 +799,7 @@ public class FInput extends JFrame implements ActionListener {
 						3);
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -834,7 +834,7 @@ public class FInput extends JFrame implements ActionListener {
 
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -866,7 +866,7 @@ public class FInput extends JFrame implements ActionListener {
 
 				String[] Ans9 = new String[1];
 				Ans9[0] = "update " + TableName.sysGamenDefTable
-						+ " set prm2 = '定義名=@" + v1
+						+ " set [prm2] = '定義名=@" + v1
 						+ "@' where [定義名]='" + arg1 + "' ;";
 				AccessSQL2.Update(Ans9);
 
@@ -1476,6 +1476,10 @@ public class FInput extends JFrame implements ActionListener {
 
 			String DB = AccessSQL2.GetTableSQLTYPE(uf.gTable);
 			System.out.println("export_sql:DB=" + DB);
+			String OutFile310 = new File(uf.GetSystemEnv("SQLDIR"), AccessSQL.GetTableNameOnly(uf.gTable) + "_sql.txt").getPath();
+			AccessSQL2.WriteSQLstm(OutFile310, AccessSQL.GetDBIDNameOnly(uf.gTable), AccessSQL.GetSchemNameOnly(uf.gTable),
+					AccessSQL.GetTableNameOnly(uf.gTable), DB);
+			UComm.uDispMsg("SQL文を作成しました。" + OutFile310, pane);
 
 			break;
 
@@ -1525,8 +1529,9 @@ public class FInput extends JFrame implements ActionListener {
 
 			//画面間パラメータと汎用中間ファイル中間ファイル更新
 			Param prm360 = new Param();
-			prm360.prm[0] = wTBL360;
-			prm360.prm[1] = DB360;
+			prm360.prm[0] = DB360;
+			prm360.prm[1] = "";
+			prm360.prm[2] = wTBL360;
 
 			Proc_INPUT_Proc0(s, prm360);
 
@@ -1567,10 +1572,13 @@ public class FInput extends JFrame implements ActionListener {
 
 		rc = uf.proc0(s, pane, this, prm0);
 
+		if (rc != 0)
+			return;
 		if (!gtype0.equals("DIALOG") && !gtype0.equals("DIALOGINPUT")) {
 			//画面破棄
 			Proc_INPUT_dispose();
-		}
+		} else
+			Proc_INPUT_Display("", "");
 
 	}
 
@@ -1748,7 +1756,7 @@ public class FInput extends JFrame implements ActionListener {
 			return;
 		}
 
-		OutFile = opath + "\\" + OutFile;
+		OutFile = opath + File.separator + OutFile;
 
 		//出力シート名
 		String pOutSheet = pExTbl;
@@ -2448,16 +2456,16 @@ public class FInput extends JFrame implements ActionListener {
 		String etime = uf.tx_[3].getText();
 
 		//時刻の編集
-		if (stime.equals("全て"))
+		if (stime.equals("全て") || stime.equals(""))
 			stime = "00:00:00";
 
-		if (edate.equals("全て"))
+		if (edate.equals("全て") || edate.equals(""))
 			edate = UComm.uGetDateString3();
 
-		if (etime.equals("全て"))
+		if (etime.equals("全て") || etime.equals(""))
 			etime = "23:59:59";
 
-		if (sdate.equals("全て"))
+		if (sdate.equals("全て") || sdate.equals(""))
 			;
 		else {
 
@@ -2860,7 +2868,7 @@ public class FInput extends JFrame implements ActionListener {
 					OutFileTable[cnt] = (String) TableModel1.getValueAt(
 							i, 3);
 				else
-					OutFileTable[cnt] = opath + "\\"
+					OutFileTable[cnt] = opath + File.separator
 							+ (String) TableModel1.getValueAt(i, 3);
 
 				CheckFlag[cnt] = 0;
@@ -2959,7 +2967,7 @@ public class FInput extends JFrame implements ActionListener {
 				if (opath.equals(""))
 					OutFile = (String) TableModel1.getValueAt(i, 3);
 				else
-					OutFile = opath + "\\"
+					OutFile = opath + File.separator
 							+ (String) TableModel1.getValueAt(i, 3);
 
 				//---------------------------------
@@ -3204,7 +3212,10 @@ public class FInput extends JFrame implements ActionListener {
 			if (ret != 0)
 				return -1;
 
-			SQL = POI_Excel.MakeCreateTableStm(pInFile, "", pTbl);
+			if (pFileType.equals("CSV"))	//CSVはタイトル行から
+				SQL = " CREATE TABLE " + pTbl + " ( [" + String.join("] TEXT(255), [", CUCsv.GetToken(CUCsv.ReadHeader(pInFile))) + "] TEXT(255) )";
+			else
+				SQL = POI_Excel.MakeCreateTableStm(pInFile, "", pTbl);
 
 			SQL2 = new String[1];
 			SQL2[0] = SQL;

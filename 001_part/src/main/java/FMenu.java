@@ -350,10 +350,10 @@ public class FMenu extends JFrame implements ActionListener
 		String arg1_0 = uf.getArg1( s ) ;
 		String gtype0 = uf.GetGamenType( arg1_0 ) ;
 
-		uf.proc0( s , pane , this , prm0 );
+		int rc = uf.proc0( s , pane , this , prm0 );
 
 		// ダイアログ以外の画面ではメニューを閉じる
-		if( ! gtype0.equals( "DIALOG") &&
+		if( rc == 0 && ! gtype0.equals( "DIALOG") &&
 			! gtype0.equals( "DIALOGINPUT") ) {
 			Proc_MENU_dispose() ;
 		}
@@ -577,7 +577,7 @@ public class FMenu extends JFrame implements ActionListener
 		 	 = new IniFile( "sysgen.ini" ) ;
 
 		sysgen_Ini.get( "Main" , "HOME" ) ;
-		String OUTDIR = uf.GetSystemEnv( "SQLDIR" ) + "\\" ;
+		String OUTDIR = uf.GetSystemEnv( "SQLDIR" ) + java.io.File.separator ;
 
 		// システム管理テーブルの元に、ループさる
 		int cnt = 0 ;
@@ -602,7 +602,7 @@ public class FMenu extends JFrame implements ActionListener
 		for( int i=0;i<wtbl.length;i++ ) {
 
 		  System.out.println( wtbl[i] );
-		  String sql = "select * from " + wtbl[i] + SQLServerスキーマ ;
+		  String sql = "select * from [" + wtbl[i] + "]" + SQLServerスキーマ ;
 		  CDbTable tb2 = new CDbTable( wtbl[i] ,
 								 	   sql , 0 ) ;
 
