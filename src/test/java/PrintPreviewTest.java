@@ -11,12 +11,18 @@ import org.junit.Test;
 /** print_cad_preview: FPrintPreview with its page tree and page image; print, hyoudef, printdef; the settings in jsys印刷設定. */
 public class PrintPreviewTest extends SysgenTestBase {
 
-    static FPrintPreview preview() throws Exception {
+    static <T extends Window> T window(Class<T> type) throws Exception {
         for (int i = 0; i < 100; i++) {
-            for (Window w : Window.getWindows()) if (w instanceof FPrintPreview && w.isShowing()) return (FPrintPreview) w;
+            for (Window w : Window.getWindows()) if (type.isInstance(w) && w.isShowing()) return type.cast(w);
             Thread.sleep(100);
         }
         return null;
+    }
+
+    /** Clicks without waiting: the button opens a modal dialog. */
+    static void click(java.awt.Container c, String label) {
+        AbstractButton b = find(c, AbstractButton.class, label);
+        SwingUtilities.invokeLater(b::doClick);
     }
 
     static String setting(String column) throws Exception {
@@ -25,9 +31,8 @@ public class PrintPreviewTest extends SysgenTestBase {
 
     /** Presses プレビュー on the member print list; the preview is modal, so the click is not waited for. */
     static FPrintPreview openPreview() throws Exception {
-        AbstractButton b = find(DirectPrintTest.openPrintList(), AbstractButton.class, "プレビュー");
-        SwingUtilities.invokeLater(b::doClick);
-        FPrintPreview p = preview();
+        click(DirectPrintTest.openPrintList(), "プレビュー");
+        FPrintPreview p = window(FPrintPreview.class);
         assertNotNull("the preview opens", p);
         return p;
     }
@@ -64,5 +69,24 @@ public class PrintPreviewTest extends SysgenTestBase {
         FPrintPreview again = openPreview();
         assertEquals(20, again.CZ.Hyou_FontSize);
         press(again, "戻る");
+    }
+
+    @Test
+    public void theDialogListPreviewsOverItsOwner() throws Exception {
+        Thread t = DirectPrintTest.answer("ＯＫ");
+        try {
+            Start.main(new String[0]);
+            press(frame(FMenu.class), "印刷・帳票");
+            FMenu menu = frame(FMenu.class);
+            click(menu, "会員名簿の印刷（ダイアログ）");
+            click(window(Dialog_input.class), "プレビュー");
+            FPrintPreview p = window(FPrintPreview.class);
+            assertNotNull("the preview opens", p);
+            assertEquals(menu, p.getOwner());
+            assertEquals("PDF", setting("プリンタ名"));
+            press(p, "戻る");
+        } finally {
+            t.interrupt();
+        }
     }
 }

@@ -58,6 +58,7 @@ public class Dialog_input extends JDialog implements ActionListener {
 		super(host,"Dialog",true);
 		gParam=prm;
 		gDefID=pDefID;
+		ghost=host;
 		CZ=new CadGamenZokusei();
 
 		array_pplp = new ArrayList();//新規

@@ -473,7 +473,7 @@ public class FPrintPreview extends JDialog implements ActionListener,TreeSelecti
         String userdir=jnis.GetEnv("TEMP");
 
 	Vector oVector=new Vector();
-	Tempfile=userdir+"\\";
+	Tempfile=userdir+File.separator;
 	UComm.GetDirList2(Tempfile,oVector,"png");
 	Enumeration em=oVector.elements();
 
@@ -483,7 +483,7 @@ public class FPrintPreview extends JDialog implements ActionListener,TreeSelecti
 		UComm.DeleteFile(Tempfile+S1);
 	    }
 	}
-	Tempfile=userdir+"\\jsgp"+UComm.uGetTimeString2()+"_"+CurrentPage+".png";
+	Tempfile=userdir+File.separator+"jsgp"+UComm.uGetTimeString2()+"_"+CurrentPage+".png";
 
         if (CZ.Datatype==0) {
 	    WritePngFileCAD(Tempfile, CZ, gArray_pplp);
