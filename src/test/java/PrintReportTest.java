@@ -19,7 +19,7 @@ public class PrintReportTest extends SysgenTestBase {
         deleteTree(REPORT);
         new File("cmd.exe.log").delete();
         REPORT.mkdir();
-        for (String f : new File(APP, "report").list()) {
+        for (String f : new String[] {"Print.xls", "様式.xls"}) {
             Files.copy(new File(APP, "report/" + f).toPath(), new File(REPORT, f).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
     }
@@ -48,6 +48,9 @@ public class PrintReportTest extends SysgenTestBase {
     public void printWritesTheSheetEditsPrintIniAndHandsTheMacroToWindows() throws Exception {
         sql("insert into \"jsys帳票定義_項目\" (\"帳票名\", \"項目名\", \"選択\", \"表示順序\") values "
             + "('会員名簿', '名前', '1', 10), ('会員名簿', 'NO', '1', 20), ('会員名簿', 'TEL', '0', 30)");
+        sql("insert into \"jsys基本情報\" values ('会社名', '会員管理協会', 1)");
+        sql("insert into \"jsys帳票定義_ヘッド\" (\"帳票名\", \"項目名\", \"選択\", \"表示順序\", \"テーブル名\", \"条件\", \"行番号\", \"列番号\") "
+            + "values ('会員名簿', '値', '1', 10, 'UserDB~jsys基本情報', '[項目名]=@会社名@', 1, 4)");
         FInput f = openPrintList();
         press(f, "Excel帳票");
         assertEquals("会員名簿を作成しました。", f.StatMsg.getText());
@@ -58,6 +61,7 @@ public class PrintReportTest extends SysgenTestBase {
         assertEquals(2.0, s.getRow(2).getCell((short) 1).getNumericCellValue(), 0);
         assertEquals(null, s.getRow(1).getCell((short) 2));
         assertEquals(3, s.getLastRowNum());
+        assertEquals("会員管理協会", cell(s, 0, 3));
 
         IniFile ini = new IniFile("report/Print.ini");
         assertEquals("会員名簿", ini.get("Main", "ReportID"));
