@@ -27,8 +27,8 @@ public class ReportDefTest extends SysgenTestBase {
         press(frame(FInput.class), "帳票項目");
         FInput f = frame(FInput.class);
         assertEquals("帳票項目定義", f.getTitle());
-        assertEquals("12", items("会員名簿"));
-        assertEquals(12, f.TableModel1.getRowCount());
+        assertEquals("21", items("会員名簿"));
+        assertEquals(21, f.TableModel1.getRowCount());
         assertEquals("30", value("select \"表示順序\" from \"jsys帳票定義_項目\" where \"項目名\"='名前'"));
 
         selectRow(f, "項目名", "備考");
@@ -38,7 +38,7 @@ public class ReportDefTest extends SysgenTestBase {
         sql("delete from \"jsys帳票定義_項目\" where \"項目名\"='TEL'");
 
         assertEquals(1, press(f, "再作成").size());
-        assertEquals("12", items("会員名簿"));
+        assertEquals("21", items("会員名簿"));
         assertEquals("1", value("select \"選択\" from \"jsys帳票定義_項目\" where \"項目名\"='備考'"));
 
         sql("insert into \"jsys帳票定義_ヘッド\" (\"帳票名\", \"項目名\") values ('会員名簿', '値'), ('他の帳票', '値')");
@@ -75,7 +75,7 @@ public class ReportDefTest extends SysgenTestBase {
         press(list, "項目定義");
         FInput items = frame(FInput.class);
         assertEquals("帳票項目定義", items.getTitle());
-        assertEquals("12", items("会員名簿"));
-        assertEquals(12, items.TableModel1.getRowCount());
+        assertEquals("21", items("会員名簿"));
+        assertEquals(21, items.TableModel1.getRowCount());
     }
 }
