@@ -78,4 +78,8 @@ public class CTableName {
 
 	String jsysCAD_追加処理パターン ="[UserDB~jsysCAD_追加処理パターン]";
 	String jsysCAD_計測 ="[UserDB~jsysCAD_計測]";
+	String jsysCAD_追加処理 ="[UserDB~jsysCAD_追加処理]";
+	String jsysCAD_UNDO ="[UserDB~jsysCAD_UNDO]";
+	String jsysCAD_SQLLOG ="[UserDB~jsysCAD_SQLLOG]";
+	String jsysCAD_集計 ="[UserDB~jsysCAD_集計]";
 }

@@ -1544,12 +1544,12 @@ public void actionPerformed(ActionEvent e) {
 		if (aa.equals("Z-")){
 			CZ.rz = CZ.rz - d5;
 		}
-		if (p == "Rreset"){
+		if (p.equals("Rreset")){
 			CZ.phi = 0;
 			CZ.theta = 0;
 			CZ.rz = 0;
 		}
-		if (aa == "FaceDisp"){
+		if (aa.equals("FaceDisp")){
 			if (CZ.FaceDisp == 1){
 				CZ.FaceDisp = 0;
 			}else{
@@ -1564,7 +1564,7 @@ public void actionPerformed(ActionEvent e) {
 			CZ.scale = gScale;
 		}
 		setScreenPosition();
-		if (p == "Rreset")	PPLP.CompMaxScale(CZ);
+		if (p.equals("Rreset"))	PPLP.CompMaxScale(CZ);
 		repaint();
 	}
 	
@@ -3516,7 +3516,7 @@ System.out.println("Proc_CAD_mode0:id="+id);
    // 処理パターン別の追加処理定義を単票項目テーブルにコピーする
     AccessSQL AccessSQL0 = new AccessSQL();
 
-    String pFromTable="[TableName.jsysCAD_追加処理]";
+    String pFromTable=TableName.jsysCAD_追加処理;
     String pToTable="[jsys画面_単票項目]";
 
     ArrayList array_sql = new ArrayList();
@@ -3526,7 +3526,7 @@ System.out.println("Proc_CAD_mode0:id="+id);
     String sql = "DELETE FROM " + pToTable + " where [定義名]='"
                  + (GDefID == null ? null : GDefID.replace("'", "''")) + "';";
 
-    array_sql.add(sql);
+    AccessSQL0.Update(new String[] {sql});
 
     /****************************************
      * フィールド移行
@@ -3574,7 +3574,7 @@ System.out.println("Proc_CAD_mode0:id="+id);
 
         String wk = AccessSQL0.MakeInsertStm2(pToTable, tValue, to.ColName, to.ColAtt, to.KeyName);
 
-        array_sql.add(wk);
+        AccessSQL0.Update(new String[] {wk});	// 1行ずつ: MakeIDが前の行を見て採番する
 
       }
 
@@ -3587,7 +3587,7 @@ System.out.println("Proc_CAD_mode0:id="+id);
        for (int i = 0; i < m; i++) {
        Ans8[i] = (String) array_sql.get(i);
        }
-       AccessSQL0.Update(Ans8);
+       if (m > 0) AccessSQL0.Update(Ans8);
 
        AccessSQL0 = null;
 
@@ -4635,6 +4635,7 @@ int  Proc_CAD_Copy_sub(String pID,Point p) {
         if(to.ColName[i].equals("LP_X")) Value[i] = UComm.EditNumeric0(lp_x);
         if(to.ColName[i].equals("LP_Y")) Value[i] = UComm.EditNumeric0(lp_y);
         if(to.ColName[i].equals("RID")) Value[i] = UComm.EditNumeric0(RID);
+        if(to.ColName[i].equals("ID")) Value[i] = "";	// 複写先は新しいID
     }
     //	------------------------------------------------------
 	//	INSERT文を生成
@@ -4924,6 +4925,7 @@ int Proc_CAD_Group_Copy_sub(String pID,double sx, double sy, double sz ) {
         if(to.ColName[i].equals("LP_Y")) Value[i] = UComm.EditNumeric0(lp_y);
         if(to.ColName[i].equals("LP_Z")) Value[i] = UComm.EditNumeric0(lp_z);
         if(to.ColName[i].equals("RID")) Value[i] = UComm.EditNumeric0(RID);
+        if(to.ColName[i].equals("ID")) Value[i] = "";	// 複写先は新しいID
     }
     //	------------------------------------------------------
 	//	INSERT文を生成
@@ -5317,6 +5319,9 @@ void Proc_CAD_AddPolygon_Sub(ArrayList array_in, Vertex pp_v, double L, int grou
 				}
 				if(to.ColName[i].equals("RID")){
 					Value[i] = UComm.EditNumeric0(RID);
+				}
+				if(to.ColName[i].equals("ID")){
+					Value[i] = "";	// 複写先は新しいID
 				}
 			}
 			String InsStm = AccessSQL1.MakeInsertStm2(TableName.STAF2OUT_XYZ, Value, to.ColName, to.ColAtt, to.KeyName);
@@ -6321,7 +6326,7 @@ void Proc_CAD_AddPolygon_Sub(ArrayList array_in, Vertex pp_v, double L, int grou
 		String[] Ans8 = new String[1]; 
 		AccessSQL AccessSQL0 = new AccessSQL();
 		
-		Ans8[0] = "insert into TableName.jsysCAD_UNDO ( LOGID,[\u5185\u5bb9],[\u66f4\u65b0\u65e5] )"
+		Ans8[0] = "insert into " + TableName.jsysCAD_UNDO + " ( LOGID,[\u5185\u5bb9],[\u66f4\u65b0\u65e5] )"
 			+ " values ( " + logno
 			+ ", '" + naiyou +"',"
 			+ " '" + wtoday + "' ) ;";
@@ -6332,7 +6337,7 @@ void Proc_CAD_AddPolygon_Sub(ArrayList array_in, Vertex pp_v, double L, int grou
 		 AccessSQL0 = new AccessSQL();
 		
 		String pFromTable = TableName.STAF2OUT_XYZ;
-		String pToTable = "TableName.jsysCAD_SQLLOG";
+		String pToTable = TableName.jsysCAD_SQLLOG;
 		
 		String pSQL = "select * from " + pFromTable + " where [RID]=" + pRID + " ;";		
 		
@@ -6360,7 +6365,7 @@ void Proc_CAD_AddPolygon_Sub(ArrayList array_in, Vertex pp_v, double L, int grou
 		String logid = "";
 
 		if(Arg2.equals("delete")){
-			String wtbl = "TableName.jsysCAD_UNDO";
+			String wtbl = TableName.jsysCAD_UNDO;
 			AccessSQL AccessSQL0 = new AccessSQL();
 			String pSQL  =  "select [LOGID] from " + wtbl
 	                   + " where [内容]='DELETE' order by ID DESC ;" ;
@@ -6372,7 +6377,7 @@ void Proc_CAD_AddPolygon_Sub(ArrayList array_in, Vertex pp_v, double L, int grou
 				logid = FValue[0];
 
 				String pFromTable = TableName.STAF2OUT_XYZ;
-				String pToTable = "TableName.jsysCAD_SQLLOG";
+				String pToTable = TableName.jsysCAD_SQLLOG;
 				String pSQL2  =  "select * from " + pToTable
                    			   + " where [LOGID]=" + logid + " ;" ;
 				String [] FValue2 = AccessSQL0.Get1Row(pToTable,pSQL2);
@@ -6544,7 +6549,7 @@ void Proc_CAD_AddPolygon_Sub(ArrayList array_in, Vertex pp_v, double L, int grou
 
 		wk = "";
 
-		wTbl = "TableName.jsysCAD_集計";
+		wTbl = TableName.jsysCAD_集計;
 		AccessSQL AccessSQL0 = new AccessSQL();
 		CDbTable to = new CDbTable( wTbl, "select * from " +  wTbl ,0);
 		Value = new String[to.ColNum];
@@ -6556,7 +6561,7 @@ void Proc_CAD_AddPolygon_Sub(ArrayList array_in, Vertex pp_v, double L, int grou
 		array_sql.add( "delete from " + wTbl + " ;");
 
 		String wwhere = PPLP.CADGet_setDataJyouken(CZ);
-        wwhere = wwhere + " and [部品タイプ] < 700 " ;
+        wwhere = wwhere + (wwhere.trim().equals("") ? " where" : " and") + " [部品タイプ] < 700 " ;
 		String sql = "select [層],[部品タイプ],[部材名称],[部品名称],W,H,L,COUNT(*)  from " + TableName.STAF2OUT_XYZ
  			+ wwhere
 		    + " group by [層],[部品タイプ],[部材名称],[部品名称],L, W,H ;";

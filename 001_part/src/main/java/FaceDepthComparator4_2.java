@@ -6,6 +6,6 @@ import java.util.Comparator;
 class  FaceDepthComparator4_2 implements Comparator
 {
     public int compare(Object f1, Object f2){
-        return ( (  (Face4_2) f1).z > ( (Face4_2) f2).z ) ? 1 : -1;
+        return Double.compare(((Face4_2) f1).z, ((Face4_2) f2).z);
     }
 }

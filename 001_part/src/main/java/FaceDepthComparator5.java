@@ -5,7 +5,7 @@ import java.util.Comparator;
 //==============================
 class  FaceDepthComparator5 implements Comparator {
     public int compare(Object f1, Object f2){
-        return ( ( (PPLP) f1).min_z   > ( (PPLP) f2).min_z ) ? 1 : -1;
+        return Double.compare(((PPLP) f1).min_z, ((PPLP) f2).min_z);
 
     }
 }

@@ -41,6 +41,7 @@ public class UComm {
     }
     //-----------------------------------------------------------------------------
     public static String GetDir(String fname){
+    	if(fname.indexOf("\\")<0 && fname.lastIndexOf('/')>0) return fname.substring(0, fname.lastIndexOf('/'));
     	String[] token = new String[256];
         int i;
         int cnt=0;
@@ -71,6 +72,7 @@ public class UComm {
     }
     //-----------------------------------------------------------------------------
     public static String GetFileName(String fname){
+    	if(fname.indexOf("\\")<0 && fname.lastIndexOf('/')>0) return fname.substring(fname.lastIndexOf('/')+1);
     	String[] token = new String[256];
         int i;
         int cnt=0;
