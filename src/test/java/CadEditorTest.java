@@ -72,6 +72,7 @@ public class CadEditorTest extends SysgenTestBase {
                 }
             }
         }
+        if (!done.get()) for (Window w : Window.getWindows()) if (w.isShowing() && w instanceof JDialog) fail("the action did not finish: " + ((JDialog) w).getTitle());
         if (!done.get()) fail("the action did not finish");
         edt(() -> { });
         return messages;
@@ -118,7 +119,7 @@ public class CadEditorTest extends SysgenTestBase {
     static void addColumn(FCad cad) throws Exception {
         menu(cad, "追加", "柱 (2点)");
         click(cad, 500, 500);
-        click(cad, 600, 500, "L=3000;W=100;H=100;更新");
+        click(cad, 600, 500, "L=3000;W=400;H=100;更新");
     }
 
     @Test
@@ -136,5 +137,81 @@ public class CadEditorTest extends SysgenTestBase {
         addColumn(cad);
         assertEquals("部品を追加しました。", cad.GuideMsg.getText());
         assertEquals("2000.0/2000.0/3000.0/柱", row("select \"PP_X\", \"PP_Y\", \"L\", \"部材名称\" from " + XYZ + " where \"部品タイプ\" = 400"));
+    }
+
+    static String count(String types) throws Exception {
+        return parts("\"部品タイプ\" in (" + types + ")");
+    }
+
+    static void drag(FCad cad, int x1, int y1, int x2, int y2) throws Exception {
+        act(() -> { for (MouseListener l : cad.getMouseListeners()) {
+            l.mousePressed(new MouseEvent(cad, MouseEvent.MOUSE_PRESSED, 0, 0, x1, y1, 1, false, MouseEvent.BUTTON1));
+            l.mouseReleased(new MouseEvent(cad, MouseEvent.MOUSE_RELEASED, 0, 0, x2, y2, 1, false, MouseEvent.BUTTON1)); } });
+    }
+
+    @Test
+    public void addsPartsByAreaPointPolygonPolylineAndLeaderLine() throws Exception {
+        FCad cad = open();
+        menu(cad, "追加", "梁 (範囲)");
+        drag(cad, 700, 300, 800, 350);
+        click(cad, 750, 320, "更新");
+        assertEquals("1", count("201"));
+        menu(cad, "追加", "円柱 (1点)");
+        click(cad, 500, 700, "直径=500;H=300;更新");
+        assertEquals("1/8", count("620") + "/" + count("720"));
+        menu(cad, "追加", "ポリゴン");
+        click(cad, 900, 600); click(cad, 1000, 600); click(cad, 1000, 700);
+        press(cad, "確定");
+        assertEquals("polygon:0", value("select \"その他値\" from " + XYZ + " where \"部品タイプ\" = 706"));
+        assertEquals("[0/0/0]&[2000/0/0]&[2000/-2000/0]", value("select \"その他値\" from " + XYZ + " where \"部品タイプ\" = 720 and \"発生元ID\" = (select \"RID\" from " + XYZ + " where \"部品タイプ\" = 706)"));
+        menu(cad, "追加", "ポリライン");
+        click(cad, 900, 200); click(cad, 1000, 200); click(cad, 900, 200);
+        assertEquals("1", count("610"));
+        addColumn(cad);
+        menu(cad, "追加", "引出し線");
+        click(cad, 500, 500); click(cad, 500, 500); click(cad, 500, 400);
+        assertEquals("2000.0/4000.0/2000.0/705", row("select \"PP_X\", \"PP_Y\", \"L\", \"部品タイプ\" from " + XYZ + " where \"部品タイプ\" = 705"));
+    }
+
+    @Test
+    public void makesEditsAndDeletesTheGridAndNumberingRows() throws Exception {
+        FCad cad = open();
+        menu(cad, "追加", "グリッド作成", "更新");
+        menu(cad, "追加", "番付作成", "間隔X=2000;更新");
+        assertEquals("1000.0/30/20", row("select \"間隔X\", \"個数X\", \"個数Y\" from " + XYZ + " where \"部品タイプ\" = 900"));
+        assertEquals("2000.0/10", row("select \"間隔X\", \"個数X\" from " + XYZ + " where \"部品タイプ\" = 800"));
+        menu(cad, "追加", "グリッド修正", "間隔X=500;更新");
+        assertEquals("500.0", value("select \"間隔X\" from " + XYZ + " where \"部品タイプ\" = 900"));
+        menu(cad, "追加", "番付削除");
+        assertEquals("0", count("800"));
+        addColumn(cad);
+        menu(cad, "追加", "全部品削除");
+        assertEquals("0/1", count("400") + "/" + count("900"));
+    }
+
+    @Test
+    public void createNewTakesTheAnglesScaleAndOriginOfItsDialog() throws Exception {
+        FCad cad = open();
+        addColumn(cad);
+        menu(cad, "ファイル", "新規作成", "SCALE=10;原点X=300;更新");
+        assertEquals("新規作成しました。", cad.GuideMsg.getText());
+        assertEquals(0.1, cad.CZ.scale, 1e-9);
+        assertEquals(300, cad.CZ.center.x);
+        assertEquals("0", count("400"));
+    }
+
+    @Test
+    public void deletesTheClickedPartAndUndoBringsItBack() throws Exception {
+        FCad cad = open();
+        addColumn(cad);
+        menu(cad, "選択", "削除");
+        click(cad, 900, 900);
+        assertEquals("1", count("400"));
+        click(cad, 500, 500);
+        assertEquals("0", count("400"));
+        menu(cad, "選択", "削除を元に戻す");
+        assertEquals("2000.0/3000.0", row("select \"PP_X\", \"L\" from " + XYZ + " where \"部品タイプ\" = 400"));
+        menu(cad, "ファイル", "データチェック");
+        assertEquals("チェックしました。", cad.GuideMsg.getText());
     }
 }

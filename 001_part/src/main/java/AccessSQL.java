@@ -1038,7 +1038,7 @@ public class AccessSQL {
 			//'を含む項目(文字列・日付の値)はそのまま
 			int p2 = wk2.indexOf('\'');
 			if( p2 >  -1){
-				ans[i] = wk2;
+				ans[i] = ConvKagiOutsideQuote(item[i]);
 				continue;
 			}
 			
@@ -1067,6 +1067,17 @@ public class AccessSQL {
 		String str = new String(sb);
 		
 		return str;
+	}
+
+	//'…'の外の[ ]だけを"に変える（値の中の[ ]はそのまま: CADのポリゴン頂点"[x/y/z]&…"）
+	static String ConvKagiOutsideQuote(String s){
+		StringBuilder sb = new StringBuilder();
+		boolean inQuote = false;
+		for(char c : s.toCharArray()){
+			if(c == '\'') inQuote = !inQuote;
+			sb.append(!inQuote && (c == '[' || c == ']') ? '"' : c);
+		}
+		return sb.toString();
 	}
 
 	public int RunSQL(String pSQL,String pTbl,int pConvert){
