@@ -214,4 +214,116 @@ public class CadEditorTest extends SysgenTestBase {
         menu(cad, "ファイル", "データチェック");
         assertEquals("チェックしました。", cad.GuideMsg.getText());
     }
+
+    @Test
+    public void editsTheClickedPart() throws Exception {
+        FCad cad = open();
+        addColumn(cad);
+        String q = "select \"PP_X\", \"PP_Y\", \"L\", \"回転Z\", \"部品名称\" from " + XYZ + " where \"部品タイプ\" = 400 order by \"ID\"";
+        menu(cad, "選択", "修正");
+        click(cad, 500, 500, "部品名称=柱A;L=2000;更新");
+        menu(cad, "選択", "回転");
+        click(cad, 500, 500, "回転Z=90;回転");
+        assertEquals("2000.0/2000.0/2000.0/90.0/柱A", row(q));
+        menu(cad, "選択", "移動");
+        click(cad, 500, 500); click(cad, 550, 450);
+        assertEquals("3000.0/3000.0", row("select \"PP_X\", \"PP_Y\" from " + XYZ + " where \"部品タイプ\" = 400"));
+        menu(cad, "選択", "複写");
+        click(cad, 550, 450); click(cad, 600, 300);
+        assertEquals("2", count("400"));
+        assertEquals("4000.0/6000.0/2000.0/90.0/柱A", row(q + " desc"));
+        menu(cad, "選択", "計測");
+        click(cad, 550, 450); click(cad, 600, 300, "更新");
+        assertEquals("1000.0/3000.0", row("select \"差PPX\", \"差PPY\" from \"jsysCAD_計測\""));
+        menu(cad, "選択", "Y を揃える");
+        click(cad, 550, 450); click(cad, 600, 300);
+        assertEquals("4000.0/3000.0", row("select \"PP_X\", \"PP_Y\" from " + XYZ + " where \"部品タイプ\" = 400 order by \"ID\" desc"));
+        menu(cad, "選択", "グループに選択");
+        click(cad, 600, 450);
+        assertEquals("1", value("select count(*) from \"jsysCAD_集団処理\""));
+        menu(cad, "選択", "寸法線");
+        click(cad, 550, 450); click(cad, 600, 450);
+        assertEquals("1", count("704"));
+    }
+
+    static void group(FCad cad, int... xy) throws Exception {
+        menu(cad, "選択", "グループに選択");
+        for (int i = 0; i < xy.length; i += 2) click(cad, xy[i], xy[i + 1]);
+    }
+
+    @Test
+    public void editsTheSelectedGroupAndZoomsIntoIt() throws Exception {
+        FCad cad = open();
+        addColumn(cad);
+        menu(cad, "選択", "複写");
+        click(cad, 500, 500); click(cad, 600, 300);
+        String q = " from " + XYZ + " where \"部品タイプ\" = 400";
+        group(cad, 500, 500, 600, 300);
+        menu(cad, "グループ", "移動", "増分X=1000;決定");
+        assertEquals("3000.0/5000.0", row("select min(\"PP_X\"), max(\"PP_X\")" + q));
+        group(cad, 550, 500, 650, 300);
+        menu(cad, "グループ", "回転", "増分回転Z=45;決定");
+        group(cad, 550, 500, 650, 300);
+        menu(cad, "グループ", "高さ変更", "H=777;決定");
+        group(cad, 550, 500, 650, 300);
+        menu(cad, "グループ", "名称変更", "部材名称=梁X;部品名称=B1;決定");
+        assertEquals("45.0/45.0/777.0/梁X/B1", row("select min(\"回転Z\"), max(\"回転Z\"), min(\"H\"), min(\"部材名称\"), max(\"部品名称\")" + q));
+        group(cad, 550, 500, 650, 300);
+        menu(cad, "グループ", "複写");
+        click(cad, 550, 700);
+        assertEquals("4", count("400"));
+        group(cad, 550, 500);
+        menu(cad, "グループ", "削除");
+        assertEquals("3", count("400"));
+        assertEquals("0", value("select count(*) from \"jsysCAD_集団処理\""));
+
+        drag(cad, 600, 150, 1200, 900);
+        press(cad, "ズーム");
+        assertEquals("2", value("select count(*) from \"jsysCAD_ZoomID\""));
+        FCad zoom = null;
+        for (java.awt.Frame f : java.awt.Frame.getFrames()) if (f instanceof FCad && f != cad && f.isShowing()) zoom = (FCad) f;
+        assertEquals("1", zoom.CZ.gZoom);
+        press(zoom, "戻る");
+        assertEquals(false, zoom.isShowing());
+        press(cad, "再表示");
+        assertEquals("再表示しました。", cad.GuideMsg.getText());
+    }
+
+    @Test
+    public void explore() throws Exception {
+        FCad cad = open();
+        addColumn(cad);
+        menu(cad, "選択", "複写");
+        click(cad, 500, 500); click(cad, 600, 300);
+        menu(cad, "選択", "グループに選択");
+        click(cad, 500, 500); click(cad, 600, 300);
+        System.out.println("GRP " + row("select count(*) from \"jsysCAD_集団処理\""));
+        menu(cad, "グループ", "移動", "増分X=1000;決定");
+        System.out.println("GMOVE " + row("select min(\"PP_X\"), max(\"PP_X\") from " + XYZ + " where \"部品タイプ\" = 400") + " " + cad.GuideMsg.getText());
+        menu(cad, "選択", "グループに選択");
+        click(cad, 550, 500); click(cad, 650, 300);
+        menu(cad, "グループ", "回転", "増分回転Z=45;決定");
+        System.out.println("GKAITEN " + row("select min(\"回転Z\"), max(\"回転Z\") from " + XYZ + " where \"部品タイプ\" = 400") + " " + cad.GuideMsg.getText());
+        menu(cad, "選択", "グループに選択");
+        click(cad, 550, 500); click(cad, 650, 300);
+        menu(cad, "グループ", "高さ変更", "H=777;決定");
+        System.out.println("GH " + row("select min(\"H\"), max(\"H\") from " + XYZ + " where \"部品タイプ\" = 400") + " " + cad.GuideMsg.getText());
+        menu(cad, "選択", "グループに選択");
+        click(cad, 550, 500); click(cad, 650, 300);
+        menu(cad, "グループ", "名称変更", "部材名称=梁X;部品名称=B1;決定");
+        System.out.println("GNAME " + row("select min(\"部材名称\"), max(\"部品名称\") from " + XYZ + " where \"部品タイプ\" = 400") + " " + cad.GuideMsg.getText());
+        menu(cad, "選択", "グループに選択");
+        click(cad, 550, 500); click(cad, 650, 300);
+        menu(cad, "グループ", "複写");
+        click(cad, 550, 700);
+        System.out.println("GCOPY " + count("400") + " " + cad.GuideMsg.getText());
+        menu(cad, "選択", "グループに選択");
+        click(cad, 550, 500);
+        menu(cad, "グループ", "削除");
+        System.out.println("GDEL " + count("400") + " " + cad.GuideMsg.getText());
+        drag(cad, 400, 200, 1200, 900);
+        press(cad, "ズーム");
+        System.out.println("ZOOM " + row("select count(*) from \"jsysCAD_ZoomID\"") + " " + java.util.Arrays.toString(java.awt.Frame.getFrames()));
+        shot(frame(FCad.class), "zoom");
+    }
 }

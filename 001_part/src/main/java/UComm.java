@@ -571,6 +571,7 @@ public class UComm {
 	}
 	//-----------------------------------------------------------------------------
 	public static BigDecimal uBigDecimalTrim(BigDecimal n){
+		 if(n.signum()==0) return BigDecimal.ZERO;	//０は桁を落としても例外にならず止まらない
 		 try{
 		        for(;;){
 		        	//小数部が０になる場合、
