@@ -1476,6 +1476,10 @@ public class FInput extends JFrame implements ActionListener {
 
 			String DB = AccessSQL2.GetTableSQLTYPE(uf.gTable);
 			System.out.println("export_sql:DB=" + DB);
+			String OutFile310 = new File(uf.GetSystemEnv("SQLDIR"), AccessSQL.GetTableNameOnly(uf.gTable) + "_sql.txt").getPath();
+			AccessSQL2.WriteSQLstm(OutFile310, AccessSQL.GetDBIDNameOnly(uf.gTable), AccessSQL.GetSchemNameOnly(uf.gTable),
+					AccessSQL.GetTableNameOnly(uf.gTable), DB);
+			UComm.uDispMsg("SQL文を作成しました。" + OutFile310, pane);
 
 			break;
 
@@ -1525,8 +1529,9 @@ public class FInput extends JFrame implements ActionListener {
 
 			//画面間パラメータと汎用中間ファイル中間ファイル更新
 			Param prm360 = new Param();
-			prm360.prm[0] = wTBL360;
-			prm360.prm[1] = DB360;
+			prm360.prm[0] = DB360;
+			prm360.prm[1] = "";
+			prm360.prm[2] = wTBL360;
 
 			Proc_INPUT_Proc0(s, prm360);
 
@@ -1748,7 +1753,7 @@ public class FInput extends JFrame implements ActionListener {
 			return;
 		}
 
-		OutFile = opath + "\\" + OutFile;
+		OutFile = opath + File.separator + OutFile;
 
 		//出力シート名
 		String pOutSheet = pExTbl;
@@ -2860,7 +2865,7 @@ public class FInput extends JFrame implements ActionListener {
 					OutFileTable[cnt] = (String) TableModel1.getValueAt(
 							i, 3);
 				else
-					OutFileTable[cnt] = opath + "\\"
+					OutFileTable[cnt] = opath + File.separator
 							+ (String) TableModel1.getValueAt(i, 3);
 
 				CheckFlag[cnt] = 0;
@@ -2959,7 +2964,7 @@ public class FInput extends JFrame implements ActionListener {
 				if (opath.equals(""))
 					OutFile = (String) TableModel1.getValueAt(i, 3);
 				else
-					OutFile = opath + "\\"
+					OutFile = opath + File.separator
 							+ (String) TableModel1.getValueAt(i, 3);
 
 				//---------------------------------
@@ -3204,7 +3209,10 @@ public class FInput extends JFrame implements ActionListener {
 			if (ret != 0)
 				return -1;
 
-			SQL = POI_Excel.MakeCreateTableStm(pInFile, "", pTbl);
+			if (pFileType.equals("CSV"))	//CSVはタイトル行から
+				SQL = " CREATE TABLE " + pTbl + " ( [" + String.join("] TEXT(255), [", CUCsv.GetToken(CUCsv.ReadHeader(pInFile))) + "] TEXT(255) )";
+			else
+				SQL = POI_Excel.MakeCreateTableStm(pInFile, "", pTbl);
 
 			SQL2 = new String[1];
 			SQL2[0] = SQL;
