@@ -126,7 +126,7 @@ INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定�
  ('Fcad_env', 'CAD 環境設定', 'Fcad_env', 'Fcad_env', 'INPUT', 'UserDB~jsysCAD_その他設定', NULL, NULL, 'Fcad', 'N', '1', 700, 600, 0, 10, 520, NULL),
  ('Fcad_syuukei', '部品集計', 'Fcad_syuukei', 'Fcad_syuukei', 'INPUT', 'UserDB~jsysCAD_集計', NULL, NULL, 'Fcad', 'N', '1', 700, 500, 0, 10, 420, NULL);
 INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "戻り画面セット", "確認メッセージ") VALUES
- (6001, 'FMainMenu', 1, 'CAD', 'cad_menu', NULL, 'Fmenu_issue11', NULL, NULL, 200, 30, 'Y', NULL),
+ (6001, 'FMainMenu', 11, 'CAD', 'cad_menu', NULL, 'Fmenu_issue11', NULL, NULL, 200, 30, 'Y', NULL),
  (6002, 'Fmenu_issue11', 1, 'CAD 編集', 'cad', NULL, 'Fcad', NULL, NULL, 200, 40, 'Y', NULL),
  (6003, 'Fmenu_issue11', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 40, NULL, NULL),
  (6004, 'Fcad', 1, '立面南', 'ritumen_s', 'ritumen_s', NULL, NULL, NULL, 46, 30, NULL, NULL),

@@ -289,41 +289,76 @@ public class CadEditorTest extends SysgenTestBase {
         assertEquals("再表示しました。", cad.GuideMsg.getText());
     }
 
+    /** Screen direction (dx, dy signs) of a model axis in the current view. */
+    static String dir(FCad cad, double x, double y, double z) {
+        Vertex o = UComm.ComputeKaitenZahyou(0, 0, 0, cad.CZ.phi, cad.CZ.theta, cad.CZ.rz);
+        Vertex v = UComm.ComputeKaitenZahyou(x, y, z, cad.CZ.phi, cad.CZ.theta, cad.CZ.rz);
+        java.awt.Point a = PPLP.CompScreen(o.x, o.y, o.z, cad.CZ), b = PPLP.CompScreen(v.x, v.y, v.z, cad.CZ);
+        int dx = Math.abs(b.x - a.x) < 5 ? 0 : Integer.signum(b.x - a.x), dy = Math.abs(b.y - a.y) < 5 ? 0 : Integer.signum(b.y - a.y);
+        return dx == 1 ? "right" : dx == -1 ? "left" : dy == 1 ? "down" : dy == -1 ? "up" : "depth";
+    }
+
+    static String axes(FCad cad) {
+        return dir(cad, 1000, 0, 0) + "/" + dir(cad, 0, 1000, 0) + "/" + dir(cad, 0, 0, 1000);
+    }
+
     @Test
-    public void explore() throws Exception {
+    public void viewsPutTheAxesWhereTheirNamesSay() throws Exception {
         FCad cad = open();
-        addColumn(cad);
-        menu(cad, "選択", "複写");
-        click(cad, 500, 500); click(cad, 600, 300);
-        menu(cad, "選択", "グループに選択");
-        click(cad, 500, 500); click(cad, 600, 300);
-        System.out.println("GRP " + row("select count(*) from \"jsysCAD_集団処理\""));
-        menu(cad, "グループ", "移動", "増分X=1000;決定");
-        System.out.println("GMOVE " + row("select min(\"PP_X\"), max(\"PP_X\") from " + XYZ + " where \"部品タイプ\" = 400") + " " + cad.GuideMsg.getText());
-        menu(cad, "選択", "グループに選択");
-        click(cad, 550, 500); click(cad, 650, 300);
-        menu(cad, "グループ", "回転", "増分回転Z=45;決定");
-        System.out.println("GKAITEN " + row("select min(\"回転Z\"), max(\"回転Z\") from " + XYZ + " where \"部品タイプ\" = 400") + " " + cad.GuideMsg.getText());
-        menu(cad, "選択", "グループに選択");
-        click(cad, 550, 500); click(cad, 650, 300);
-        menu(cad, "グループ", "高さ変更", "H=777;決定");
-        System.out.println("GH " + row("select min(\"H\"), max(\"H\") from " + XYZ + " where \"部品タイプ\" = 400") + " " + cad.GuideMsg.getText());
-        menu(cad, "選択", "グループに選択");
-        click(cad, 550, 500); click(cad, 650, 300);
-        menu(cad, "グループ", "名称変更", "部材名称=梁X;部品名称=B1;決定");
-        System.out.println("GNAME " + row("select min(\"部材名称\"), max(\"部品名称\") from " + XYZ + " where \"部品タイプ\" = 400") + " " + cad.GuideMsg.getText());
-        menu(cad, "選択", "グループに選択");
-        click(cad, 550, 500); click(cad, 650, 300);
-        menu(cad, "グループ", "複写");
-        click(cad, 550, 700);
-        System.out.println("GCOPY " + count("400") + " " + cad.GuideMsg.getText());
-        menu(cad, "選択", "グループに選択");
-        click(cad, 550, 500);
-        menu(cad, "グループ", "削除");
-        System.out.println("GDEL " + count("400") + " " + cad.GuideMsg.getText());
-        drag(cad, 400, 200, 1200, 900);
-        press(cad, "ズーム");
-        System.out.println("ZOOM " + row("select count(*) from \"jsysCAD_ZoomID\"") + " " + java.util.Arrays.toString(java.awt.Frame.getFrames()));
-        shot(frame(FCad.class), "zoom");
+        String[][] views = {{"立面南", "right/depth/up"}, {"立面北", "left/depth/up"}, {"立面西", "depth/left/up"}, {"立面東", "depth/right/up"},
+            {"平面南", "right/up/depth"}, {"平面北", "left/down/depth"}, {"平面西", "up/left/depth"}, {"平面東", "down/right/depth"}};
+        for (String[] v : views) {
+            press(cad, v[0]);
+            assertEquals(v[0], v[1], axes(cad));
+            assertEquals(v[0].substring(0, 2) + "・" + v[0].substring(2), cad.ViewDirection.getText());
+        }
+        press(cad, "X+"); press(cad, "Y+"); press(cad, "Z-");
+        assertEquals("5.0/5.0/-95.0", Math.round(Math.toDegrees(cad.CZ.phi)) + ".0/" + Math.round(Math.toDegrees(cad.CZ.theta)) + ".0/" + Math.round(Math.toDegrees(cad.CZ.rz)) + ".0");
+        press(cad, "角度戻し");
+        assertEquals("right/up/depth", axes(cad));
+        press(cad, "面表示");
+        assertEquals(1, cad.CZ.FaceDisp);
+        double scale = cad.CZ.scale;
+        press(cad, "拡大");
+        assertEquals(scale + 0.01, cad.CZ.scale, 1e-9);
+        press(cad, "縮尺戻し");
+        scale = cad.CZ.scale;
+        menu(cad, "表示", "縮尺 縮小");
+        assertEquals(scale - 0.001, cad.CZ.scale, 1e-9);
+        int x = cad.CZ.center.x;
+        press(cad, "→");
+        assertEquals(x + (int) (x * 0.05), cad.CZ.center.x);
+        menu(cad, "表示", "グリッド非表示");
+        menu(cad, "表示", "軸非表示");
+        assertEquals("0/0", cad.CZ.GlidDisp + "/" + cad.CZ.JikuDisp);
+    }
+
+    @Test
+    public void layersSettingsAndOrigin() throws Exception {
+        FCad cad = open();
+        menu(cad, "表示", "原点の指定");
+        click(cad, 300, 300);
+        assertEquals(new java.awt.Point(300, 300), cad.CZ.center);
+        menu(cad, "表示", "原点リセット");
+        assertEquals(new java.awt.Point(400, 600), cad.CZ.center);
+        menu(cad, "レイヤ", "レイヤ 1");
+        assertEquals("レイヤ: 1", cad.CurrentLayaMsg.getText());
+        press(cad, "立面南");
+        menu(cad, "レイヤ", "レイヤ書込");
+        assertEquals("-90", value("select \"値\" from \"jsysCAD_レイヤ設定\" where \"レイヤ番号\" = 2 and \"項目名\" = '角度X'"));
+        assertEquals("17", value("select count(*) from \"jsysCAD_レイヤ設定\" where \"レイヤ番号\" = 2"));
+        menu(cad, "レイヤ", "レイヤ 1");
+        assertEquals(0.0, cad.CZ.phi, 1e-9);
+        menu(cad, "レイヤ", "レイヤ指定", "レイヤ番号=2;決定");
+        assertEquals(Math.toRadians(-90), cad.CZ.phi, 1e-9);
+        assertEquals("レイヤを変更しました。", cad.GuideMsg.getText());
+        sql("update \"jsysCAD_その他設定\" set \"値\" = '10' where \"項目名\" = '回転角度'");
+        menu(cad, "設定", "CAD 環境設定");
+        press(frame(FInput.class), "戻る");
+        press(cad, "X+");
+        assertEquals(Math.toRadians(10), cad.CZ.phi, 1e-9);
+        menu(cad, "設定", "環境設定");
+        assertEquals(false, cad.isShowing());
+        assertEquals("CAD 環境設定", frame(FInput.class).getTitle());
     }
 }
