@@ -54,7 +54,11 @@ public class CadEditorTest extends SysgenTestBase {
             for (Window w : Window.getWindows()) {
                 if (!(w instanceof JDialog) || !w.isShowing()) continue;
                 JOptionPane p = find((JDialog) w, JOptionPane.class, null);
-                if (p != null) {
+                javax.swing.JFileChooser fc = find((JDialog) w, javax.swing.JFileChooser.class, null);
+                if (fc != null && next < dialog.length) {
+                    String path = dialog[next++].substring("file=".length());
+                    edt(() -> { fc.setSelectedFile(new File(path).getAbsoluteFile()); fc.approveSelection(); });
+                } else if (p != null) {
                     messages.add(String.valueOf(p.getMessage()));
                     edt(() -> p.setValue(JOptionPane.YES_OPTION));
                 } else if (next < dialog.length) {
@@ -360,5 +364,53 @@ public class CadEditorTest extends SysgenTestBase {
         menu(cad, "設定", "環境設定");
         assertEquals(false, cad.isShowing());
         assertEquals("CAD 環境設定", frame(FInput.class).getTitle());
+    }
+
+    @Test
+    public void writesOneFileAndReadsTheSamePartsBack() throws Exception {
+        FCad cad = open();
+        addColumn(cad);
+        String part = "select \"PP_X\", \"PP_Y\", \"L\", \"W\", \"部品タイプ\", \"部材名称\" from " + XYZ;
+        String before = row(part);
+        menu(cad, "ファイル", "保存", "file=t.cad");
+        java.util.List<String> lines = java.nio.file.Files.readAllLines(new File("t.cad").toPath(), java.nio.charset.Charset.defaultCharset());
+        assertEquals("header,2.0,2,3,4,3,2,35,24", lines.get(0));
+        assertEquals(1 + 2 + 3 + 4 + 3 + 2 + 35 + 24, lines.size());
+        menu(cad, "追加", "全部品削除");
+        menu(cad, "ファイル", "開く", "file=t.cad");
+        assertEquals(before, row(part));
+        assertEquals("読込みました。", cad.GuideMsg.getText());
+        menu(cad, "ファイル", "上書き保存");
+        assertEquals("上書きしました。", cad.GuideMsg.getText());
+
+        press(cad, "戻る");
+        press(frame(FMenu.class), "CAD 編集");
+        FCad again = frame(FCad.class);
+        assertEquals("0", count("400"));
+        menu(again, "ファイル", new File("t.cad").getAbsolutePath());
+        assertEquals(before, row(part));
+
+        java.nio.file.Files.write(new File("memo.txt").toPath(), "hello,world\n1,2\n".getBytes());
+        menu(again, "ファイル", "開く", "file=memo.txt");
+        assertEquals("0", parts("1=1"));
+    }
+
+    @Test
+    public void convertsAStaf2outFileAndTotalsTheParts() throws Exception {
+        FCad cad = open();
+        StringBuilder b = new StringBuilder();
+        for (int r = 0; r < 3; r++) {
+            String[] t = new String[242];
+            java.util.Arrays.fill(t, "0");
+            t[0] = "5"; t[1] = "1"; t[229] = r < 2 ? "梁" : "柱"; t[236] = "" + (1000 * r); t[237] = "500"; t[239] = "" + (1000 * r + 900); t[240] = "500";
+            b.append(String.join(",", t)).append("\n");
+        }
+        java.nio.file.Files.write(new File("STAF2OUT.csv").toPath(), b.toString().getBytes());
+        assertEquals("[変換しました。]", menu(cad, "ファイル", "STAF2OUT 変換", "file=STAF2OUT.csv").toString());
+        assertEquals("3/2900.0", row("select count(*), max(\"LP_X\") from " + XYZ + " where \"分類番号\" = 5"));
+        menu(cad, "ファイル", "部品集計");
+        assertEquals("梁/2", row("select \"部材名称\", \"個数\" from \"jsysCAD_集計\" order by \"個数\" desc"));
+        assertEquals("部品集計", frame(FInput.class).getTitle());
+        assertEquals(false, cad.isShowing());
     }
 }
