@@ -403,6 +403,83 @@ INSERT INTO "jsysCAD_仕様" ("項目名", "値") VALUES ('単位', 'mm');
 INSERT INTO "jsysCAD_作番管理" ("項目名", "値") VALUES ('CAD図形データ', 0), ('LOGID', 0);
 INSERT INTO "jsys画面_省略値" ("ID", "定義名", "タイミング", "項目名", "値", "条件") VALUES
  (6001, 'Fcad_buhin', '画面入力後', '有効', 'Y', 'everytime'), (6002, 'Fcad_xyz', '画面入力後', '有効', 'Y', 'everytime');
+-- issue 8: printing: menu, member list to print (direct / preview / Excel / range), report definitions, printers, print preview
+INSERT INTO "jsysその他設定" ("項目名", "値") VALUES
+ ('帳票フォルダ', 'report'), ('Excelマクロ', 'report/Print.xls'), ('様式ファイル', 'report/様式.xls'), ('印刷処理時の非表示', 'OFF');
+INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "表示順序") VALUES
+ (3000, '印刷範囲', '全て', NULL, 'Y', 1), (3001, '印刷範囲', '検索した範囲', NULL, 'Y', 2), (3002, '印刷範囲', '選択した範囲', NULL, 'Y', 3);
+INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "ボタン定義", "TYPE", "TargetTable", "prm1", "prm2",
+  "戻り画面定義名", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
+ ('Fmenu_issue8', '印刷・帳票', NULL, NULL, NULL, 'MENU', NULL, NULL, NULL, 'FMainMenu', NULL, NULL, 480, 600, 0, 140, 30, '印刷・帳票のメニュー'),
+ ('Fmember_prt', '会員名簿の印刷', NULL, 'Fmember', NULL, 'INPUT', 'UserDB~member', NULL, NULL, 'Fmenu_issue8', NULL, '1', 1000, 480, 1, 10, 380, '会員名簿を印刷します'),
+ ('Fmember_print', '会員名簿の印刷範囲', 'Fmember_print', NULL, NULL, 'INPUT', NULL, NULL, NULL, 'Fmember_prt', NULL, '1', 480, 240, 0, 10, 100, '印刷する範囲を選んでください'),
+ ('Flistdef', '帳票定義', 'Flistdef', 'Flistdef', NULL, 'INPUT', 'ControlDB~jsys帳票定義_基本', NULL, NULL, 'Fmenu_issue8', NULL, '1', 1000, 700, 1, 10, 10, '帳票の基本定義'),
+ ('Flistdef_item', '帳票項目定義', 'Flistdef_item', 'Flistdef_item', NULL, 'INPUT', 'ControlDB~jsys帳票定義_項目', NULL, '#', 'Flistdef', NULL, '1', 1000, 700, 1, 10, 10, '帳票の項目・順序・幅'),
+ ('Flistdef_head', '帳票見出し定義', 'Flistdef_head', 'Flistdef_head', NULL, 'INPUT', 'ControlDB~jsys帳票定義_ヘッド', NULL, '#', 'Flistdef_item', NULL, '1', 1000, 700, 1, 10, 10, '帳票の見出しセル'),
+ ('Flistdef_row', '帳票行定義', 'Flistdef_row', 'Flistdef_row', NULL, 'INPUT', 'ControlDB~jsys帳票定義_行', NULL, '#', 'Flistdef', NULL, '1', 800, 600, 1, 10, 10, '帳票の行の高さ'),
+ ('Flistdef_default', '帳票省略値定義', 'Flistdef_default', 'Flistdef_default', NULL, 'INPUT', 'ControlDB~jsys帳票定義_省略値', NULL, '#', 'Flistdef', NULL, '1', 800, 600, 1, 10, 10, '帳票の行高さ・列幅の省略値'),
+ ('Fprinter', 'プリンタ設定', 'Fprinter', 'Fprinter', NULL, 'INPUT', 'ControlDB~jsys帳票定義_基本', NULL, NULL, 'Fmenu_issue8', NULL, '1', 800, 600, 1, 10, 10, '帳票のプリンタを選びます'),
+ ('Fprintpreview', '印刷プレビュー', NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, '1', 1000, 700, 1, 100, 10, NULL),
+ ('Fmember_dlg', '会員名簿の印刷（ダイアログ）', NULL, 'Fmember', NULL, 'DIALOGINPUT', 'UserDB~member', NULL, NULL, NULL, NULL, '1', 1000, 480, 1, 10, 380, '会員名簿を印刷します');
+INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
+ (3000, 'FMainMenu', 8, '印刷・帳票', 'issue8', NULL, 'Fmenu_issue8', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (3010, 'Fmenu_issue8', 1, '会員名簿の印刷', 'member_prt', NULL, 'Fmember_prt', NULL, NULL, 200, 40, NULL, NULL, 'Y'),
+ (3011, 'Fmenu_issue8', 2, '帳票定義', 'listdef_kihon', NULL, 'Flistdef', NULL, NULL, 200, 40, NULL, NULL, 'Y'),
+ (3012, 'Fmenu_issue8', 3, 'プリンタ設定', 'printer', 'printer', 'Fprinter', NULL, NULL, 200, 40, NULL, NULL, 'Y'),
+ (3014, 'Fmenu_issue8', 4, '会員名簿の印刷（ダイアログ）', 'member_dlg', NULL, 'Fmember_dlg', NULL, NULL, 200, 40, NULL, NULL, NULL),
+ (3013, 'Fmenu_issue8', 99, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 40, NULL, NULL, NULL),
+ (3020, 'Fmember_prt', 1, '直接印刷', 'directprint', 'directprint', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
+ (3021, 'Fmember_prt', 2, 'プレビュー', 'print_cad_preview', 'print_cad_preview', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
+ (3022, 'Fmember_prt', 3, 'Excel帳票', 'print', 'print', '会員名簿', 'UserDB~member', NULL, 100, 30, NULL, NULL, NULL),
+ (3023, 'Fmember_prt', 4, '範囲指定', 'member_print', 'member_print', 'Fmember_print', NULL, NULL, 100, 30, NULL, NULL, 'Y'),
+ (3024, 'Fmember_prt', 5, '帳票項目', 'listdef', 'listdef', 'Flistdef_item', 'UserDB~member', '会員名簿', 100, 30, NULL, NULL, NULL),
+ (3025, 'Fmember_prt', 6, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
+ (3026, 'Fmember_dlg', 1, '直接印刷', 'directprint', 'directprint', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
+ (3027, 'Fmember_dlg', 2, 'プレビュー', 'print_cad_preview', 'print_cad_preview', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
+ (3028, 'Fmember_dlg', 3, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
+ (3030, 'Fmember_print', 1, '印刷', 'member_print_run', 'member_print_run', '会員名簿', 'UserDB~member', NULL, 100, 30, NULL, NULL, NULL),
+ (3031, 'Fmember_print', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
+ (3040, 'Flistdef', 1, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3041, 'Flistdef', 2, '追加', 'add', 'add', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3042, 'Flistdef', 3, '更新', 'update', 'update', NULL, NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (3043, 'Flistdef', 4, '削除', 'delete', 'delete', NULL, NULL, NULL, 80, 30, 'Y', 'Y', NULL),
+ (3044, 'Flistdef', 5, '項目定義', 'listdef_set', 'listdef_set', 'Flistdef_item', NULL, NULL, 100, 30, 'Y', NULL, NULL),
+ (3045, 'Flistdef', 6, '行定義', 'listdef_set_row', 'listdef_set_row', 'Flistdef_row', NULL, NULL, 100, 30, 'Y', NULL, 'Y'),
+ (3046, 'Flistdef', 7, '省略値', 'listdef_set_default', 'listdef_set_default', 'Flistdef_default', NULL, NULL, 100, 30, 'Y', NULL, 'Y'),
+ (3047, 'Flistdef', 8, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3050, 'Flistdef_item', 1, '更新', 'update', 'update', NULL, NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (3051, 'Flistdef_item', 2, '再作成', 'listdef_reset', 'listdef_reset', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3052, 'Flistdef_item', 3, '見出し定義', 'listdef_head', 'listdef_head', 'Flistdef_head', NULL, NULL, 100, 30, NULL, NULL, NULL),
+ (3053, 'Flistdef_item', 4, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3060, 'Flistdef_head', 1, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3061, 'Flistdef_head', 2, '追加', 'add', 'add', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3062, 'Flistdef_head', 3, '更新', 'update', 'update', NULL, NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (3063, 'Flistdef_head', 4, '削除', 'delete', 'delete', NULL, NULL, NULL, 80, 30, 'Y', 'Y', NULL),
+ (3064, 'Flistdef_head', 5, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3070, 'Flistdef_row', 1, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3071, 'Flistdef_row', 2, '追加', 'add', 'add', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3072, 'Flistdef_row', 3, '更新', 'update', 'update', NULL, NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (3073, 'Flistdef_row', 4, '削除', 'delete', 'delete', NULL, NULL, NULL, 80, 30, 'Y', 'Y', NULL),
+ (3074, 'Flistdef_row', 5, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3080, 'Flistdef_default', 1, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3081, 'Flistdef_default', 2, '追加', 'add', 'add', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3082, 'Flistdef_default', 3, '更新', 'update', 'update', NULL, NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (3083, 'Flistdef_default', 4, '削除', 'delete', 'delete', NULL, NULL, NULL, 80, 30, 'Y', 'Y', NULL),
+ (3084, 'Flistdef_default', 5, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3090, 'Fprinter', 1, 'プリンタ検索', 'printer_find', 'printer_find', NULL, NULL, NULL, 120, 30, NULL, NULL, NULL),
+ (3091, 'Fprinter', 2, '更新', 'update', 'update', NULL, NULL, NULL, 80, 30, 'Y', NULL, NULL),
+ (3092, 'Fprinter', 3, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3100, 'Fprintpreview', 1, '印刷', 'print', 'print', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (3101, 'Fprintpreview', 2, '印刷設定', 'printdef', 'printdef', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
+ (3102, 'Fprintpreview', 3, '表設定', 'hyoudef', 'hyoudef', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
+ (3103, 'Fprintpreview', 4, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL);
+INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "必須", "COMBOBOX", "COMBOTYPE") VALUES
+ ('Fmember_print', 3000, '範囲', 10, 20, 200, 45, NULL, 'Y', '印刷範囲'),
+ ('Fprinter', 3001, '帳票名', 10, 60, 200, 45, 'Y', NULL, NULL),
+ ('Fprinter', 3002, 'プリンタ名', 220, 60, 300, 45, NULL, 'Y', '#PRINTER');
+INSERT INTO "jsys帳票定義_基本" ("帳票名", "目的テーブル", "帳票フォルダ", "出力ファイルＩＤ", "Excelマクロ", "様式定義", "部数", "プリンタ名",
+  "様式ファイル", "編集ファイル削除", "帳票ファイル削除", "様式行のコピー", "先頭行番号", "属性セット", "最大レコード数", "明細方向") VALUES
+ ('会員名簿', 'UserDB~member', NULL, 'member', NULL, '会員名簿', 1, NULL, NULL, 'N', 'N', 'Y', NULL, NULL, NULL, NULL);
 -- issue 9: DB tool (FDbTool, its dialogs) and table maintenance, reached from FMainMenu → Fmenu_issue9
 INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "表示順序") VALUES
  (4000, 'DB種類', 'Derby', 'Apache Derby', 'Y', 1), (4001, 'DB種類', 'Access', 'Access (UCanAccess)', 'Y', 2);
@@ -504,7 +581,6 @@ INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", 
  (4113, 'Ftable_mente_edit', 4, 'クリア', 'clear', 'clear', NULL, 80, 30, NULL, NULL, NULL),
  (4114, 'Ftable_mente_edit', 5, 'SQL書出し', 'export_sql', 'export_sql', NULL, 90, 30, NULL, NULL, NULL),
  (4115, 'Ftable_mente_edit', 6, '戻る', 'modoru', 'modoru', NULL, 80, 30, NULL, NULL, NULL);
-UPDATE "jsys画面_ボタン" SET "X" = 100, "Y" = 70 WHERE "ID" = 4029;
 INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "必須", "COMBOBOX", "COMBOTYPE", "REFBUTTON") VALUES
  ('Fdb_createtable', 4000, 'テーブル名', 10, 330, 200, 45, 'Y', NULL, NULL, NULL),
  ('Fdb_createtable', 4001, '項目名', 220, 330, 200, 45, 'Y', NULL, NULL, NULL),
@@ -599,7 +675,6 @@ INSERT INTO "jsys搬出設定" ("対象テーブル", "範囲", "出力パス", 
  ('UserDB~member', '検索した範囲', '', 'member_find.csv', 'CSV', '[NO] ASC', '個別', '会員 検索した範囲', 2003),
  ('UserDB~member', '選択した範囲', '', 'member_sel.xls', 'XLS', '[NO] ASC', '個別', '会員 選択した範囲', 2004);
 INSERT INTO "jsys搬出設定_ソート項目" ("元ID", "ソート順序", "項目名", "ソート方向") VALUES (2001, 1, 'NO', 'ASC'), (2002, 1, 'NO', 'ASC'), (2003, 1, 'NO', 'ASC'), (2004, 1, 'NO', 'ASC');
-INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "表示順序") VALUES (2001, 'SORTORDER', '昇順', 'ASC', 'Y', 1), (2002, 'SORTORDER', '降順', 'DESC', 'Y', 2);
 INSERT INTO "jsys搬入設定" ("入力ファイル", "ファイル種類", "入力シート", "テーブル", "先頭行", "モード", "キー項目", "種類", "名称", "ID") VALUES
  ('member.csv', 'CSV', '', 'UserDB~member', 'TITLE', 'MERGE', 'NO', '個別', '会員 CSV', 2001),
  ('member.xls', 'XLS', 'UserDB~member', 'UserDB~member', 'TITLE', 'REPLACE', 'NO', '個別', '会員 Excel', 2002),
@@ -611,3 +686,180 @@ INSERT INTO "jsys定義読込" ("ID", "入力ファイル", "入力シート", "
  (2001, 'def_Fmember.xls', 'ControlDB~jsys画面_基本', 'ControlDB~jsys画面_基本', 'TITLE', 'REPLACE', '定義名', '[定義名]=@Fmember@', 'Y'),
  (2002, 'def_Fmember.xls', 'ControlDB~jsys画面_ボタン', 'ControlDB~jsys画面_ボタン', 'TITLE', 'REPLACE', 'ID', '[定義名]=@Fmember@', 'Y');
 INSERT INTO "jsysテーブル管理" ("テーブル名", "TABLESQLTYPE") VALUES ('member', 'SQL'), ('郵便番号', 'SQL');
+-- issue 6: search, sort, select, copy/paste, field helpers, operation log, menu bar, dialogs, definition screens
+INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "表示順序") VALUES
+ (1001, 'SORTORDER', '昇順', NULL, 'Y', 1), (1002, 'SORTORDER', '降順', NULL, 'Y', 2),
+ (1003, '有無', '全て', NULL, 'Y', 1), (1004, '有無', '有り', NULL, 'Y', 2), (1005, '有無', '無し', NULL, 'Y', 3),
+ (1006, '会費区分', '年会費', NULL, 'Y', 1), (1007, '会費区分', '入会金', NULL, 'Y', 2);
+UPDATE "member" SET "参加履歴１"='2023総会' WHERE "NO"=1;
+INSERT INTO "会費" ("ID", "NO", "日付", "区分", "金額", "領収番号") VALUES
+ (1, 1, '2024-04-01 00:00:00', '年会費', 3000, NULL), (2, 1, '2024-04-01 00:00:00', '入会金', 1000, NULL), (3, 2, '2024-05-10 00:00:00', '年会費', 3000, NULL);
+-- cancel only on the dialog screens; the member form returns with modoru
+DELETE FROM "jsys画面_ボタン" WHERE "ID"=35;
+
+INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "ボタン定義", "TYPE", "TargetTable", "prm1", "prm2", "prm3",
+  "戻り画面定義名", "メニュー定義", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
+ ('Fmenu_issue6', '検索・ログ・画面定義 メニュー', NULL, NULL, NULL, 'MENU', NULL, NULL, NULL, NULL, 'FMainMenu', 'Fmenu_issue6_bar', 'Y', NULL, 480, 600, 0, 140, 30, 'メニューを選択してください'),
+ ('Ffind_ippan', '会員 一般検索', 'Ffind_ippan', NULL, NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, NULL, NULL, NULL, '1', 600, 400, 0, 10, 300, '条件を入れて検索'),
+ ('Ffindset_member', '会員検索', 'Ffindset_member', NULL, NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmember', NULL, NULL, '1', 600, 650, 0, 10, 570, 'NOの範囲・項目・日付で検索'),
+ ('Fdispset_member', '会員 表示順', 'Fdispset_member', NULL, NULL, 'INPUT', 'jsys検索条件', NULL, NULL, 'UserDB~member', 'Fmember', NULL, NULL, '1', 480, 400, 0, 10, 300, '表示順を選択'),
+ ('Fmember_sel', '会員 名前で絞込', 'Fmember_sel', 'Fmember_sel', NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmenu_issue6', NULL, NULL, '1', 700, 500, 0, 10, 380, '名前の先頭を選択'),
+ ('Fhistory', '会員 履歴', NULL, 'Fhistory', NULL, 'INPUT', 'UserDB~member', NULL, '#', NULL, 'Fmember_update', NULL, NULL, '1', 700, 400, 0, 10, 300, NULL),
+ ('Fkaihi', '会費（会員NO=1）', 'Fkaihi', 'Fkaihi', NULL, 'INPUT', 'UserDB~会費', NULL, '[NO]=1', NULL, 'Fmenu_issue6', NULL, NULL, '1', 900, 650, 0, 10, 540, '会費の登録'),
+ ('Fkaihi_add', '会費 単票登録', 'Fkaihi', NULL, NULL, 'UPDATE', 'UserDB~会費', 'add', '#', NULL, 'Fkaihi', NULL, NULL, '1', 900, 400, 0, 10, 300, NULL),
+ ('Fkaihi_dialog', '会費 ダイアログ', 'Fkaihi', NULL, NULL, 'DIALOG', 'UserDB~会費', 'update', '#', NULL, NULL, NULL, NULL, '1', 900, 400, 0, 10, 300, NULL),
+ ('Fkaihi_list', '会費 一覧ダイアログ', 'Fkaihi', 'Fkaihi', 'Fkaihi_list', 'DIALOGINPUT', 'UserDB~会費', NULL, NULL, NULL, NULL, NULL, NULL, '1', 900, 650, 0, 10, 540, NULL),
+ ('Flog', '操作ログ', NULL, 'Flog', NULL, 'INPUT', 'jsysProcLog', NULL, NULL, NULL, 'Fmenu_issue6', NULL, NULL, '1', 900, 600, 0, 10, 520, NULL),
+ ('Ffindlog', '操作ログ 検索', 'Ffindlog', NULL, NULL, 'INPUT', 'jsysProcLog', NULL, NULL, NULL, 'Flog', NULL, NULL, '1', 500, 300, 0, 10, 200, '日付は yyyy/mm/dd、時刻は hh:mm:ss、空欄は全て'),
+ ('Fnobutton', 'ボタン未定義の画面', NULL, NULL, 'Fnobutton_none', 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmenu_issue6', NULL, NULL, '1', 600, 400, 0, 10, 300, NULL),
+ ('Fdef_gamen', '画面定義 一覧', NULL, 'Fdef_gamen', NULL, 'INPUT', 'jsys画面_基本', NULL, NULL, NULL, 'Fmenu_issue6', NULL, NULL, '1', 1000, 600, 1, 10, 10, '行を選んで定義を開く'),
+ ('Fdef_tanpyou', '単票項目 定義', 'Fdef_tanpyou', 'Fdef_tanpyou', 'Fdef_edit', 'INPUT', 'jsys画面_単票項目', NULL, NULL, NULL, 'Fdef_gamen', NULL, NULL, '1', 1200, 800, 1, 10, 10, NULL),
+ ('Fdef_hyou', '表項目 定義', 'Fdef_hyou', 'Fdef_hyou', 'Fdef_edit', 'INPUT', 'jsys画面_表項目', NULL, NULL, NULL, 'Fdef_gamen', NULL, NULL, '1', 1200, 800, 1, 10, 10, NULL),
+ ('Fdef_button', 'ボタン 定義', 'Fdef_button', 'Fdef_button', 'Fdef_edit', 'INPUT', 'jsys画面_ボタン', NULL, NULL, NULL, 'Fdef_gamen', NULL, NULL, '1', 1200, 800, 1, 10, 10, NULL),
+ ('Fdef_menu', 'メニュー 定義', 'Fdef_menu', 'Fdef_menu', 'Fdef_edit', 'INPUT', 'jsys画面_メニュー', NULL, NULL, NULL, 'Fdef_gamen', NULL, NULL, '1', 1200, 800, 1, 10, 10, NULL),
+ ('Fdef_menuitem', 'メニュー項目 定義', 'Fdef_menuitem', 'Fdef_menuitem', 'Fdef_edit', 'INPUT', 'jsys画面_メニュー項目', NULL, NULL, NULL, 'Fdef_gamen', NULL, NULL, '1', 1200, 800, 1, 10, 10, NULL),
+ ('Fdef_hyou_kihon', '表定義 基本', 'Fdef_hyou_kihon', 'Fdef_hyou_kihon', 'Fdef_edit', 'INPUT', 'jsys画面_表定義', NULL, NULL, NULL, 'Fdef_gamen', NULL, NULL, '1', 1200, 800, 1, 10, 10, NULL);
+
+INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
+ (1000, 'FMainMenu', 6, '検索・ログ・画面定義', 'menu_issue6', NULL, 'Fmenu_issue6', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1001, 'Fmember', 11, '会員検索', 'findset', NULL, 'Ffindset_member', NULL, NULL, 80, 30, NULL, NULL, 'Y'),
+ (1002, 'Fmember', 12, '表示順', 'dispset', NULL, 'Fdispset_member', NULL, NULL, 70, 30, NULL, NULL, 'Y'),
+ (1003, 'Fmember', 13, '全選択', 'selectall_yes', 'selectall_yes', NULL, 'UserDB~member', NULL, 70, 30, NULL, NULL, NULL),
+ (1004, 'Fmember', 14, '全解除', 'selectall_no', 'selectall_no', NULL, 'UserDB~member', NULL, 70, 30, NULL, NULL, NULL),
+ (1005, 'Fmember', 15, 'コピー', 'copy', 'copy', NULL, 'UserDB~member', NULL, 70, 30, 'Y', NULL, NULL),
+ (1010, 'Fmenu_issue6', 1, '一般検索', 'find_ippan', NULL, 'Ffind_ippan', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1011, 'Fmenu_issue6', 2, '名前で絞込', 'member_sel', NULL, 'Fmember_sel', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1012, 'Fmenu_issue6', 3, '会費（入力補助・ダイアログ）', 'kaihi', NULL, 'Fkaihi', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1013, 'Fmenu_issue6', 4, '操作ログ', 'log', NULL, 'Flog', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1014, 'Fmenu_issue6', 5, '画面定義', 'def_gamen', NULL, 'Fdef_gamen', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1015, 'Fmenu_issue6', 6, 'ボタン未定義の画面', 'nobutton', NULL, 'Fnobutton', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1016, 'Fmenu_issue6', 7, '未定義の画面', 'miteigi', NULL, 'Fmiteigi', NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (1017, 'Fmenu_issue6', 99, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (1020, 'Fmember_update', 7, '郵便番号', 'find_zipcode', 'find_zipcode', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1021, 'Fmember_update', 8, '貼付', 'past', 'past', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1022, 'Fmember_update', 9, '履歴', 'history_disp', 'history_disp', 'Fhistory', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1030, 'Ffind_ippan', 1, '検索', 'find_ippan', 'find_ippan', 'Fmember', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1031, 'Ffind_ippan', 2, 'クリア', 'findset_clear', 'findset_clear', 'Fmember', 'Ffind_ippan', 'reload', 80, 30, NULL, NULL, NULL),
+ (1032, 'Ffind_ippan', 3, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1035, 'Ffindset_member', 1, '検索', 'find', 'find', 'Fmember', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1036, 'Ffindset_member', 2, 'クリア', 'findset_clear', 'findset_clear', 'Fmember', 'Ffindset_member', NULL, 80, 30, NULL, NULL, NULL),
+ (1037, 'Ffindset_member', 3, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1040, 'Fdispset_member', 1, '設定', 'dispset', 'dispset', 'Fmember', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1041, 'Fdispset_member', 2, 'クリア', 'dispset_clear', 'dispset_clear', 'Fmember', 'Fdispset_member', NULL, 80, 30, NULL, NULL, NULL),
+ (1042, 'Fdispset_member', 3, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1045, 'Fmember_sel', 1, '山', 'sel_1', 'proc_sel1', NULL, NULL, '名前', 50, 30, NULL, NULL, NULL),
+ (1046, 'Fmember_sel', 2, '田', 'sel_2', 'proc_sel1', NULL, NULL, '名前', 50, 30, NULL, NULL, NULL),
+ (1047, 'Fmember_sel', 3, '佐', 'sel_3', 'proc_sel1', NULL, NULL, '名前', 50, 30, NULL, NULL, NULL),
+ (1048, 'Fmember_sel', 4, '株', 'sel_4', 'proc_sel1', NULL, NULL, '名前', 50, 30, NULL, NULL, NULL),
+ (1049, 'Fmember_sel', 5, 'クリア', 'sel_clear', 'proc_sel1', NULL, NULL, '名前', 70, 30, NULL, NULL, NULL),
+ (1050, 'Fmember_sel', 6, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL),
+ (1055, 'Fhistory', 1, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1060, 'Fkaihi', 1, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL),
+ (1061, 'Fkaihi', 2, '追加', 'add', 'add', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL),
+ (1062, 'Fkaihi', 3, '更新', 'update', 'update', NULL, NULL, NULL, 70, 30, 'Y', NULL, NULL),
+ (1063, 'Fkaihi', 4, '削除', 'delete', 'delete', NULL, NULL, NULL, 70, 30, 'Y', 'Y', NULL),
+ (1064, 'Fkaihi', 5, '単票登録', 'update_add', 'update_add', 'Fkaihi_add', NULL, NULL, 90, 30, NULL, NULL, 'Y'),
+ (1065, 'Fkaihi', 6, 'ダイアログ登録', 'dialog_add', 'update_add', 'Fkaihi_dialog', NULL, NULL, 110, 30, NULL, NULL, NULL),
+ (1066, 'Fkaihi', 7, 'ダイアログ更新', 'dialog_update', 'update_update', 'Fkaihi_dialog', NULL, NULL, 110, 30, 'Y', NULL, NULL),
+ (1067, 'Fkaihi', 8, '一覧ダイアログ', 'dialog_list', NULL, 'Fkaihi_list', NULL, NULL, 110, 30, NULL, NULL, NULL),
+ (1068, 'Fkaihi', 9, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL),
+ (1070, 'Fkaihi_add', 1, '登録', 'add_return', 'add_return', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1071, 'Fkaihi_add', 2, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1072, 'Fkaihi_add', 3, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1075, 'Fkaihi_dialog', 1, '登録', 'add_return', 'add_return', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1076, 'Fkaihi_dialog', 2, '更新', 'update_return', 'update_return', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1077, 'Fkaihi_dialog', 3, '削除', 'delete_return', 'delete_return', NULL, NULL, NULL, 80, 30, NULL, 'Y', NULL),
+ (1078, 'Fkaihi_dialog', 4, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1079, 'Fkaihi_dialog', 5, '取消', 'cancel', 'cancel', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1080, 'Fkaihi_dialog', 6, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1085, 'Fkaihi_list', 1, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL),
+ (1086, 'Fkaihi_list', 2, '追加', 'add', 'add', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL),
+ (1087, 'Fkaihi_list', 3, '更新', 'update', 'update', NULL, NULL, NULL, 70, 30, 'Y', NULL, NULL),
+ (1088, 'Fkaihi_list', 4, '削除', 'delete', 'delete', NULL, NULL, NULL, 70, 30, 'Y', 'Y', NULL),
+ (1089, 'Fkaihi_list', 5, 'ダイアログ登録', 'dialog_add', NULL, 'Fkaihi_dialog', NULL, NULL, 110, 30, NULL, NULL, NULL),
+ (1090, 'Fkaihi_list', 6, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL),
+ (1095, 'Flog', 1, '検索', 'findlog_open', NULL, 'Ffindlog', NULL, NULL, 80, 30, NULL, NULL, 'Y'),
+ (1096, 'Flog', 2, '日付昇順', 'date_asc', 'disp_sort', NULL, NULL, 'date_asc', 80, 30, NULL, NULL, NULL),
+ (1097, 'Flog', 3, '日付降順', 'date_desc', 'disp_sort', NULL, NULL, 'date_desc', 80, 30, NULL, NULL, NULL),
+ (1098, 'Flog', 4, 'ログ消去', 'log_clear', 'log_clear', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1099, 'Flog', 5, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1100, 'Ffindlog', 1, '検索', 'findlog', 'findlog', 'Flog', NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1101, 'Ffindlog', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
+ (1105, 'Fdef_gamen', 1, '単票項目', 'def_tanpyou', 'def_tanpyou', 'Fdef_tanpyou', NULL, NULL, 90, 30, 'Y', NULL, 'Y'),
+ (1106, 'Fdef_gamen', 2, '表項目', 'def_hyou', 'def_hyou', 'Fdef_hyou', NULL, NULL, 90, 30, 'Y', NULL, 'Y'),
+ (1107, 'Fdef_gamen', 3, 'ボタン', 'def_button', 'def_button', 'Fdef_button', NULL, NULL, 90, 30, 'Y', NULL, 'Y'),
+ (1108, 'Fdef_gamen', 4, 'メニュー', 'def_menu', 'def_menu', 'Fdef_menu', NULL, NULL, 90, 30, 'Y', NULL, 'Y'),
+ (1109, 'Fdef_gamen', 5, 'メニュー項目', 'def_menuitem', 'def_menuitem', 'Fdef_menuitem', NULL, NULL, 90, 30, 'Y', NULL, 'Y'),
+ (1110, 'Fdef_gamen', 6, '表定義', 'def_hyou_kihon', 'def_hyou_kihon', 'Fdef_hyou_kihon', NULL, NULL, 90, 30, 'Y', NULL, 'Y'),
+ (1111, 'Fdef_gamen', 7, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 90, 30, NULL, NULL, NULL),
+ (1115, 'Fdef_edit', 1, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL),
+ (1116, 'Fdef_edit', 2, '追加', 'add', 'add', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL),
+ (1117, 'Fdef_edit', 3, '更新', 'update', 'update', NULL, NULL, NULL, 70, 30, 'Y', NULL, NULL),
+ (1118, 'Fdef_edit', 4, '削除', 'delete', 'delete', NULL, NULL, NULL, 70, 30, 'Y', 'Y', NULL),
+ (1119, 'Fdef_edit', 5, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL);
+
+INSERT INTO "jsys画面_メニュー" ("ID", "定義名", "メニュー名", "表示順序", "Title", "ニーモニック", "有効") VALUES
+ (1000, 'Fmenu_issue6_bar', 'job', 1, 'ジョブ', 'J', 'Y');
+INSERT INTO "jsys画面_メニュー項目" ("ID", "定義名", "メニュー名", "表示順序", "Title", "Action", "Proc", "arg1", "有効", "制約", "戻り画面セット") VALUES
+ (1000, 'Fmenu_issue6_bar', 'job', 1, '操作ログ', 'log', NULL, 'Flog', 'Y', 1, 'Y'),
+ (1001, 'Fmenu_issue6_bar', 'job', 2, '戻る', 'modoru', 'modoru', NULL, 'Y', 0, NULL);
+
+INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "検索条件", "必須", "COMBOBOX", "COMBOTYPE", "REFBUTTON", "REFTYPE") VALUES
+ ('Ffind_ippan', 1000, '名前', 10, 10, 200, 45, 'LIKE', NULL, NULL, NULL, NULL, NULL),
+ ('Ffind_ippan', 1001, '種類', 10, 60, 120, 45, NULL, NULL, 'Y', '種類', NULL, NULL),
+ ('Ffind_ippan', 1002, '分類', 10, 110, 120, 45, NULL, NULL, 'Y', '分類', NULL, NULL),
+ ('Ffind_ippan', 1003, '備考', 10, 160, 200, 45, NULL, NULL, 'Y', '有無', NULL, NULL),
+ ('Ffindset_member', 1010, 'NO開始', 10, 10, 100, 45, NULL, NULL, NULL, NULL, NULL, NULL),
+ ('Ffindset_member', 1011, 'NO終了', 150, 10, 100, 45, NULL, NULL, NULL, NULL, NULL, NULL),
+ ('Ffindset_member', 1012, '名前', 10, 60, 200, 45, 'LIKE', NULL, NULL, NULL, NULL, NULL),
+ ('Ffindset_member', 1013, '種類', 10, 110, 120, 45, NULL, NULL, 'Y', '種類', NULL, NULL),
+ ('Ffindset_member', 1014, '分類', 10, 160, 120, 45, NULL, NULL, 'Y', '分類', NULL, NULL),
+ ('Ffindset_member', 1015, '加入日', 10, 410, 230, 45, NULL, NULL, NULL, NULL, NULL, NULL),
+ ('Ffindset_member', 1016, '更新日', 10, 460, 230, 45, NULL, NULL, NULL, NULL, NULL, NULL),
+ ('Ffindset_member', 1017, '参加履歴', 10, 510, 120, 45, NULL, NULL, 'Y', '有無', NULL, NULL),
+ ('Fmember_sel', 1020, '名前', 10, 320, 200, 45, NULL, NULL, NULL, NULL, NULL, NULL),
+ ('Fkaihi', 1030, 'ID', 10, 280, 80, 45, NULL, NULL, NULL, NULL, NULL, NULL),
+ ('Fkaihi', 1031, 'NO', 100, 280, 80, 45, NULL, NULL, 'Y', NULL, NULL, NULL),
+ ('Fkaihi', 1032, '日付', 300, 280, 120, 45, NULL, NULL, 'Y', NULL, NULL, NULL),
+ ('Fkaihi', 1033, '区分', 10, 330, 100, 45, NULL, 'Y', 'Y', '会費区分', NULL, NULL),
+ ('Fkaihi', 1034, '金額', 220, 330, 100, 45, NULL, 'Y', NULL, NULL, NULL, NULL),
+ ('Fkaihi', 1035, '領収番号', 330, 330, 100, 45, NULL, NULL, NULL, NULL, NULL, NULL),
+ ('Fkaihi', 1036, 'ファイル', 10, 380, 300, 45, NULL, NULL, NULL, NULL, 'Y', 'FILE'),
+ ('Fkaihi', 1037, 'フォルダ', 400, 380, 300, 45, NULL, NULL, NULL, NULL, 'Y', 'DIRECTORY'),
+ ('Ffindlog', 1040, '開始日', 10, 10, 120, 45, NULL, NULL, NULL, NULL, NULL, NULL),
+ ('Ffindlog', 1041, '開始時刻', 140, 10, 100, 45, NULL, NULL, NULL, NULL, NULL, NULL),
+ ('Ffindlog', 1042, '終了日', 10, 60, 120, 45, NULL, NULL, NULL, NULL, NULL, NULL),
+ ('Ffindlog', 1043, '終了時刻', 140, 60, 100, 45, NULL, NULL, NULL, NULL, NULL, NULL);
+INSERT INTO "jsys画面_表定義" ("ID", "定義名", "行選択モード", "Hyoupos_x", "Hyoupos_y", "Hyoupos_w", "Hyoupos_h", "行高さ", "列自動サイズ", "初回表示") VALUES
+ (1000, 'Fmember_sel', NULL, 10, 10, 660, 290, 20, 'N', 'Y'),
+ (1001, 'Fhistory', NULL, 10, 10, 660, 270, 20, 'N', 'Y'),
+ (1002, 'Fkaihi', NULL, 10, 10, 860, 250, 20, 'N', 'Y'),
+ (1003, 'Flog', NULL, 10, 10, 860, 490, 20, 'N', 'Y'),
+ (1004, 'Fdef_gamen', NULL, 10, 50, 960, 480, 20, 'N', 'Y');
+INSERT INTO "jsys画面_表項目" ("ID", "定義名", "表示順序", "項目名", "表示W", "表示配置", "集計項目", "ソート順序", "ソート方向") VALUES
+ (1000, 'Fmember_sel', 1, 'NO', 50, 'RIGHT', NULL, 1, 'ASC'), (1001, 'Fmember_sel', 2, '名前', 200, 'LEFT', NULL, NULL, NULL),
+ (1002, 'Fmember_sel', 3, 'TEL', 150, 'LEFT', NULL, NULL, NULL),
+ (1005, 'Fhistory', 1, 'NO', 50, 'RIGHT', NULL, 1, 'ASC'), (1006, 'Fhistory', 2, '名前', 150, 'LEFT', NULL, NULL, NULL),
+ (1007, 'Fhistory', 3, '加入日', 100, 'CENTER', NULL, NULL, NULL), (1008, 'Fhistory', 4, '更新日', 100, 'CENTER', NULL, NULL, NULL),
+ (1009, 'Fhistory', 5, '参加履歴１', 150, 'LEFT', NULL, NULL, NULL),
+ (1010, 'Fkaihi', 1, 'ID', 50, 'RIGHT', NULL, 1, 'ASC'), (1011, 'Fkaihi', 2, 'NO', 50, 'RIGHT', NULL, NULL, NULL),
+ (1012, 'Fkaihi', 3, '日付', 100, 'CENTER', NULL, NULL, NULL), (1013, 'Fkaihi', 4, '区分', 100, 'LEFT', NULL, NULL, NULL),
+ (1014, 'Fkaihi', 5, '金額', 100, 'RIGHT', 'Y', NULL, NULL), (1015, 'Fkaihi', 6, '領収番号', 80, 'RIGHT', NULL, NULL, NULL),
+ (1016, 'Fkaihi', 7, 'ファイル', 180, 'LEFT', NULL, NULL, NULL), (1017, 'Fkaihi', 8, 'フォルダ', 180, 'LEFT', NULL, NULL, NULL),
+ (1020, 'Flog', 1, 'ID', 60, 'RIGHT', NULL, 1, 'DESC'), (1021, 'Flog', 2, '日付', 100, 'CENTER', NULL, NULL, NULL),
+ (1022, 'Flog', 3, '時刻', 80, 'CENTER', NULL, NULL, NULL), (1023, 'Flog', 4, '内容', 600, 'LEFT', NULL, NULL, NULL),
+ (1030, 'Fdef_gamen', 1, '定義名', 150, 'LEFT', NULL, 1, 'ASC'), (1031, 'Fdef_gamen', 2, 'Title', 250, 'LEFT', NULL, NULL, NULL),
+ (1032, 'Fdef_gamen', 3, '単票定義', 130, 'LEFT', NULL, NULL, NULL), (1033, 'Fdef_gamen', 4, '表定義', 130, 'LEFT', NULL, NULL, NULL),
+ (1034, 'Fdef_gamen', 5, 'ボタン定義', 130, 'LEFT', NULL, NULL, NULL), (1035, 'Fdef_gamen', 6, 'TYPE', 80, 'LEFT', NULL, NULL, NULL);
+INSERT INTO "jsys画面_省略値" ("ID", "定義名", "タイミング", "項目名", "値", "条件") VALUES
+ (1000, 'Fmember', '画面入力後', '更新日', '[今日]', 'everytime'),
+ (1001, 'Fkaihi', '画面入力後', 'ID', '[SAIBAN1]', ''),
+ (1002, 'Fkaihi', '画面入力後', 'NO', '[prm2]', ''),
+ (1003, 'Fkaihi', '画面入力後', '日付', '[今日]', ''),
+ (1004, 'Fkaihi', '画面入力後', '領収番号', '[領収通番]', ''),
+ (1005, 'Fkaihi_add', '画面入力前', '区分', '年会費', ''),
+ (1006, 'Fkaihi_add', '画面入力前', '金額', '3000', ''),
+ (1007, 'Fkaihi_add', '画面入力後', 'ID', '[SAIBAN1]', ''),
+ (1008, 'Fkaihi_add', '画面入力後', '領収番号', '[領収通番]', ''),
+ (1009, 'Fkaihi_dialog', '画面入力後', 'ID', '[SAIBAN1]', ''),
+ (1010, 'Fkaihi_list', '画面入力後', 'ID', '[SAIBAN1]', '');

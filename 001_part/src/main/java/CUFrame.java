@@ -462,7 +462,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [arg1] from " + TableName.sysProcDef_MenuItem +
-		                               " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                               " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [arg1] from " + TableName.sysProcDef_Button +
@@ -491,7 +491,7 @@ public class CUFrame {
 			String wAction=pAction.substring(2);
 
 			action2=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [arg2] from " + TableName.sysProcDef_MenuItem +
-		                                   " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                                   " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action2=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [arg2] from " + TableName.sysProcDef_Button +
@@ -520,7 +520,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			action3=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [arg3] from " + TableName.sysProcDef_MenuItem +
-		                                    " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                                    " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action3=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [arg3] from " + TableName.sysProcDef_Button +
@@ -545,7 +545,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			modoriSet=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [戻り画面セット] from " + TableName.sysProcDef_MenuItem +
-	                                " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+	                                " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			modoriSet=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [戻り画面セット] from " + TableName.sysProcDef_Button +
@@ -606,7 +606,7 @@ public class CUFrame {
 		if(pAction.indexOf("m_")==0){
 			String wAction=pAction.substring(2);
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem,"select [Title] from " + TableName.sysProcDef_MenuItem +
-		                                   " where [定義名]='"+ button_ID[0]+ "' and [Action]='"+ wAction+ "' ");
+		                                   " where [定義名]='"+ gMenu_Table_ID+ "' and [Action]='"+ wAction+ "' ");
 
 		}else{
 			action1=AccessSQL2.Get1Row(TableName.sysProcDef_Button,"select [Title] from " + TableName.sysProcDef_Button +
@@ -638,7 +638,7 @@ public class CUFrame {
       String wAction=sAction.substring(2);
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem
                       ,"select [行選択] from "+TableName.sysProcDef_MenuItem
-                      +" where [定義名]='"+button_ID[0]+"' and [Action]='"+wAction+"' ");
+                      +" where [定義名]='"+gMenu_Table_ID+"' and [Action]='"+wAction+"' ");
     }else{
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_Button
                       ,"select [行選択] from "+TableName.sysProcDef_Button
@@ -663,7 +663,7 @@ public class CUFrame {
       String wAction=sAction.substring(2);
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem
                       ,"select [制約] from "+TableName.sysProcDef_MenuItem
-                      +" where [定義名]='"+button_ID[0]+"' and [Action]='"+wAction+"' ");
+                      +" where [定義名]='"+gMenu_Table_ID+"' and [Action]='"+wAction+"' ");
     }else{
       arg1=AccessSQL2.Get1Row(TableName.sysProcDef_Button
                       ,"select [制約] from "+TableName.sysProcDef_Button
@@ -688,7 +688,7 @@ public class CUFrame {
       String wAction=sAction.substring(2);
       cmsg=AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem
                       ,"select [確認メッセージ] from "+TableName.sysProcDef_MenuItem
-                      +" where [定義名]='"+button_ID[0]+"' and [Action]='"+wAction+"' ");
+                      +" where [定義名]='"+gMenu_Table_ID+"' and [Action]='"+wAction+"' ");
     }else{
       cmsg=AccessSQL2.Get1Row(TableName.sysProcDef_Button
                       ,"select [確認メッセージ] from "+TableName.sysProcDef_Button
@@ -750,7 +750,7 @@ public class CUFrame {
     }else{
 
       String gtype=GetGamenType(arg1);
-      if (gtype.equals("")) {
+      if (gtype.equals("") || AccessSQL2.GetRowCnt(TableName.sysGamenDefTable+" where [定義名]='"+arg1+"'")==0) {
         UComm.uDispMsg("次期バージョンで対応予定です。",pane);
         CLog.WriteLog("画面定義が未定です。:"+sAction);
       }else{ //画面種類により場合分け----------------------------------
@@ -1360,14 +1360,14 @@ public class CUFrame {
         // horizontal layout: wrap to the next row when the next button would pass scW
         x1 = save_x;
         y1 = save_y;
-        for (i = 0; i < cnt - 1; i++) {
+        for (i = 0; i < cnt; i++) {
           if ((bt_X[i] != 0) && (bt_Y[i] != 0)) {
             continue;
           }
           bt_setX[i] = x1;
           bt_setY[i] = y1;
           x1 = x1 + bt_W[i] + bt_Hkankaku[i];
-          x1_next = x1 + bt_W[i + 1] + bt_Hkankaku[i + 1];
+          x1_next = (i + 1 < cnt) ? x1 + bt_W[i + 1] + bt_Hkankaku[i + 1] : 0;
           if (x1_next > scW) {
             y1 = y1 + bt_H[i];
             x1 = iButtonStartX;
@@ -1492,7 +1492,7 @@ public class CUFrame {
               " where [定義名]='"
               + escapeSql(gMenu_Table_ID) + "' and [メニュー名] ='"
               + escapeSql(um.Name)
-              + "' and [有効]='Y' and [制約] < " + gSeiyaku + " ";
+              + "' and [有効]='Y' and [制約] <= " + gSeiyaku + " ";
           S1 = AccessSQL2.Get1Row(TableName.sysProcDef_MenuItem, str1);
           if (S1 != null) {
             MenuItemCount = MenuItemCount + Integer.parseInt(S1[0]);
@@ -1534,7 +1534,7 @@ public class CUFrame {
         TableName.sysProcDef_MenuItem + " where [定義名]='"
         + escapeSql(gMenu_Table_ID) + "' and [メニュー名] ='"
         + escapeSql(MenuName)
-        + "' and [有効]='Y' and [制約] < "
+        + "' and [有効]='Y' and [制約] <= "
         + gSeiyaku + " order by [表示順序] " ;
     CDbTable tb = new CDbTable(TableName.sysProcDef_MenuItem, sql, 0);
     String[] v1;
@@ -2787,7 +2787,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		AccessSQL2.Update(Ans4);
     
 		//画面プロパティ更新
-		setScrnDef(gTable,gDefID,"画面入力後","");
+		setScrnDef(gTable,gDefID,"画面入力後",wkeyvalue.replaceFirst(" where ",""));
 		
 		tb = null;		
 		return 0;
@@ -3597,7 +3597,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		if( FormDefFile.equals("") ){
 			String[] vlist3= AccessSQL2.Get1Row( TableName.sysEnvTable, "select [値] from " + TableName.sysEnvTable
 				+ " where [項目名]='様式ファイル' " );
-			if( vlist3 == null){
+			if( vlist3.length == 0){
 				UComm.uErrMsg( "帳票様式定義がありません。" , pane);
 				return -1;
 			}
@@ -3622,10 +3622,10 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		pane.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 
 
-		String infile = OutDir + "\\" + "_" + OutFileID + "_" + AccessSQL2.uGetDateString() + ".xls";
-		String outfile = OutDir + "\\" + OutFileID + "_" + AccessSQL2.uGetDateString() + ".xls";
+		String infile = OutDir + File.separator + "_" + OutFileID + "_" + AccessSQL2.uGetDateString() + ".xls";
+		String outfile = OutDir + File.separator + OutFileID + "_" + AccessSQL2.uGetDateString() + ".xls";
 
-		String printini = new UComm().GetDir( ExcelMacro) + "\\Print.ini";
+		String printini = new File( ExcelMacro ).getAbsoluteFile().getParent() + File.separator + "Print.ini";
 		IniFile print_Ini = new IniFile( printini );
 
 		//Excelマクロ用にPrint.iniを編集
@@ -3674,6 +3674,8 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 
 		} catch( Exception  e) {
      		e.printStackTrace() ;
+			pane.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+			return -1;
 		}
 
 		pane.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
@@ -3847,13 +3849,10 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		    //変換対象の値があれば変換する
 		    S1[1] = AccessSQL2.EditScrnDefValue( pTargetTbl , S1[0] , S1[1], gJyoukenEx);
 
-	    	if( pJyouken.equals("") ){
-			    //更新条件の作成
-			    if( S1[2].equals("") ) wWhere = S1[0] + " is null ";
-			    else wWhere = S1[0] + S1[2];
-		    }else{
-		    	wWhere = pJyouken;
-		    }
+		    //更新条件の作成（everytime は保存した行に毎回セット）
+		    if( S1[2].equals("everytime") ) wWhere = pJyouken;
+		    else if( S1[2].equals("") ) wWhere = S1[0] + " is null ";
+		    else wWhere = S1[0] + S1[2];
 
 		    //列属性情報の取得
 		    for( int i = 0 ; i < tb1.ColNum ; i++ ){
