@@ -413,4 +413,25 @@ public class CadEditorTest extends SysgenTestBase {
         assertEquals("部品集計", frame(FInput.class).getTitle());
         assertEquals(false, cad.isShowing());
     }
+
+    @Test
+    public void printPreviewShowsTheDrawing() throws Exception {
+        FCad cad = open();
+        addColumn(cad);
+        JMenuItem m = item(cad, "ファイル", "印刷プレビュー");
+        Thread answer = DirectPrintTest.answer("ＯＫ");
+        SwingUtilities.invokeLater(() -> m.doClick(0));
+        FPrintPreview p = PrintPreviewTest.window(FPrintPreview.class);
+        answer.interrupt();
+        assertEquals(1, p.tree.getModel().getChildCount(p.tree.getModel().getRoot()));
+        javax.swing.ImageIcon page = (javax.swing.ImageIcon) p.label_page.getIcon();
+        BufferedImage img = new BufferedImage(page.getIconWidth(), page.getIconHeight(), BufferedImage.TYPE_INT_RGB);
+        img.getGraphics().drawImage(page.getImage(), 0, 0, null);
+        int dark = 0;
+        for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) if ((img.getRGB(x, y) & 0xff) < 128) dark++;
+        assertEquals(true, dark > 100);
+        assertEquals("1", value("select count(*) from \"jsys印刷設定\" where \"帳票名\" = 'CAD'"));
+        press(p, "戻る");
+        assertEquals(true, cad.isShowing());
+    }
 }
