@@ -242,11 +242,16 @@ public class CadEditorTest extends SysgenTestBase {
         menu(cad, "選択", "Y を揃える");
         click(cad, 550, 450); click(cad, 600, 300);
         assertEquals("4000.0/3000.0", row("select \"PP_X\", \"PP_Y\" from " + XYZ + " where \"部品タイプ\" = 400 order by \"ID\" desc"));
+        menu(cad, "選択", "Y を揃えて接続");
+        click(cad, 550, 450); click(cad, 600, 450);
+        String lp1 = value("select \"LP_Y\" from " + XYZ + " where \"部品タイプ\" = 400 order by \"ID\"");
+        assertEquals("4000.0/" + lp1, row("select \"PP_X\", \"PP_Y\" from " + XYZ + " where \"部品タイプ\" = 400 order by \"ID\" desc"));
+        int y2 = 600 - (int) Double.parseDouble(lp1) / 20;
         menu(cad, "選択", "グループに選択");
-        click(cad, 600, 450);
+        click(cad, 600, y2);
         assertEquals("1", value("select count(*) from \"jsysCAD_集団処理\""));
         menu(cad, "選択", "寸法線");
-        click(cad, 550, 450); click(cad, 600, 450);
+        click(cad, 550, 450); click(cad, 600, y2);
         assertEquals("1", count("704"));
     }
 
