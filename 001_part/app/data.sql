@@ -121,7 +121,7 @@ INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定�
  ('FSyuukei', '集計', NULL, NULL, 'Fmenu_issue10', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
  ('Fenvsetall', '設定', NULL, NULL, 'Fmenu_issue10', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
  ('Fnenji', '年次処理', NULL, NULL, NULL, 'MENU', 'UserDB~収支明細', 'yyyy', NULL, NULL, 'Fprint', NULL, NULL, 480, 300, 0, 140, 70, '処理年を選んでください'),
- ('Fprint', '印刷', NULL, NULL, NULL, 'PRINT', NULL, NULL, NULL, NULL, 'Fmenu_issue10', NULL, NULL, 640, 650, 0, 460, 30, '印刷'),
+ ('Fprint', '印刷', NULL, NULL, NULL, 'PRINT', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fmenu_issue10', NULL, NULL, 640, 650, 0, 460, 30, '印刷'),
  ('Finput2', '収支入力', 'Finput2', 'Finput2', NULL, 'INPUT', 'UserDB~収支明細', NULL, NULL, NULL, 'Fmenu_issue10', NULL, '1', 700, 560, 0, 10, 480, '処理月の収支の入力'),
  ('Fgetuji_display', '月次一覧', 'Finput2', 'Finput2', NULL, 'INPUT', 'UserDB~収支明細', NULL, NULL, NULL, 'Fmenu_issue10', NULL, '1', 700, 560, 0, 10, 480, '処理月の収支'),
  ('Fnenji_display', '年次集計', 'Fnenji_display', 'Fnenji_display', NULL, 'INPUT', 'UserDB~年次集計', NULL, NULL, NULL, 'Fnenji', NULL, '1', 500, 560, 0, 10, 480, '月ごとの金額の合計'),
@@ -168,7 +168,10 @@ INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", 
  (5037, 'Fprint', 8, '終了', 'end', 'end', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 275),
  (5038, 'Fprint', 9, '個別会員一覧', 'screen2', 'screen2', 'Fmember2', NULL, NULL, 150, 30, NULL, NULL, 'Y', 460, 330),
  (5039, 'Fprint', 10, '個別会員印刷', 'printer2', 'printer2', 'Fmember2', NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 365),
- (5070, 'Fprint', 11, '会員管理', 'member', 'copy_proc0', 'Fmember', 'UserDB~member', NULL, 150, 30, NULL, NULL, 'Y', 460, 400);
+ (5070, 'Fprint', 11, '会員管理', 'member', 'copy_proc0', 'Fmember', 'UserDB~member', NULL, 150, 30, NULL, NULL, 'Y', 460, 400),
+ (5100, 'Fprint', 12, '収支入力', 'input1', 'set_input1', 'Finput2', NULL, NULL, 150, 30, NULL, NULL, 'Y', 460, 455),
+ (5101, 'Fprint', 13, '月次一覧', 'set_getuji', 'set_getuji', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 490),
+ (5102, 'Fprint', 14, '年次集計', 'set_nenji', 'set_nenji', NULL, NULL, NULL, 150, 30, NULL, NULL, NULL, 460, 525);
 INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "入力抑止") VALUES
  ('Finput2', 5000, '処理月', 10, 380, 80, 45, NULL), ('Finput2', 5001, '日付', 100, 380, 120, 45, NULL),
  ('Finput2', 5002, '摘要', 230, 380, 250, 45, NULL), ('Finput2', 5003, '金額', 490, 380, 100, 45, NULL),

@@ -55,4 +55,22 @@ public class PrintScreenTest extends SysgenTestBase {
         assertEquals("バックアップが終了しました。( backup )", MenuJobsTest.last(press(p, "バックアップ")));
         assertTrue(new File("backup/sysgen/service.properties").isFile());
     }
+
+    @Test
+    public void itsMonthFeedsInputMonthlyListAndYearlyTotals() throws Exception {
+        FPrint p = start();
+        edt(() -> { p.cb_yy.setSelectedItem("2024"); p.cb_mm.setSelectedItem("1"); });
+        press(p, "収支入力");
+        assertEquals(2, MenuJobsTest.rows(FInput.class, "収支入力"));
+        press(frame(FInput.class), "戻る");
+        FPrint back = frame(FPrint.class);
+        edt(() -> back.cb_mm.setSelectedItem("3"));
+        press(back, "月次一覧");
+        assertEquals("a month with no rows", 0, MenuJobsTest.rows(FInput.class, "月次一覧"));
+        press(frame(FInput.class), "戻る");
+        press(frame(FMenu.class), "印刷");
+        press(frame(FPrint.class), "年次集計");
+        assertEquals(3, MenuJobsTest.rows(FInput.class, "年次集計"));
+        assertEquals("30000", value("select \"金額\" from \"年次集計\" where \"年月\"='2024/2'"));
+    }
 }

@@ -106,6 +106,9 @@ public class FPrint extends JFrame implements ActionListener, TreeSelectionListe
 
     JPanel pn1 = new JPanel();
     pn1.setLayout(null);
+    if (uf.gPrm1.equals("yyyy") || uf.gPrm1.equals("yyyymm")) {
+      ComboBoxYYMM(pn1, uf.gPrm1, uf.gPrm2);
+    }
 
     OutFile="c:\\test.jpg";
     MakeJPG("start",OutFile);
@@ -452,7 +455,7 @@ public class FPrint extends JFrame implements ActionListener, TreeSelectionListe
     case 32:
       // 画面フォームから処理月を取得する
       SetYYMM(gDefID);
-      String outprm4 = GetYYMM();
+      String outprm4 = GetYYMM().substring(0, 4);
       
     AccessSQL AccessSQL32 = new AccessSQL();
 
