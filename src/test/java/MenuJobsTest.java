@@ -76,7 +76,7 @@ public class MenuJobsTest extends SysgenTestBase {
         sql("update \"member\" set \"分類\"=null where \"NO\"=3");
         press(menu("2024", "1"), "分類なし会員の保守");
         assertEquals(1, rows(FInput.class, "会員一覧（抽出）"));
-        assertEquals("\"分類\" is null", value("select \"条件\" from \"jsys検索条件\" where \"定義名\"='Fmember2'"));
+        assertEquals("[分類] is null", value("select \"条件\" from \"jsys検索条件\" where \"定義名\"='Fmember2'"));
         press(frame(FInput.class), "戻る");
 
         press(frame(FMenu.class), "個別会員一覧");
