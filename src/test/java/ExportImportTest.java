@@ -154,6 +154,7 @@ public class ExportImportTest extends SysgenTestBase {
         assertEquals("搬入エラーがありました。", press(f, "搬入").get(1));
         assertEquals("新井四郎", value("select \"名前\" from \"member\" where \"NO\"=4"));
         assertEquals("山田太郎", value("select \"名前\" from \"member\" where \"NO\"=1"));
+        assertEquals("新井四郎", value("select \"名前\" from \"_member\" where \"NO\"=4"));
         assertEquals("3|2|キー項目に値がない|NO|\n4|2|既にレコードがある|NO|\n", rows("select * from \"jsys搬入エラー\" order by 1"));
         press(f, "エラー表示");
         assertEquals(2, frame(FInput.class).TableModel1.getRowCount());

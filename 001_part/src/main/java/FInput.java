@@ -3281,9 +3281,9 @@ public class FInput extends JFrame implements ActionListener {
 			UComm.uDispMsg("搬入しました。", pane);
 		}
 
-		if (pTbl.equals("member")) {
+		if (AccessSQL.GetTableNameOnly(pTbl).equals("member")) {
 
-			uf.MakeMemberWorkTable("member");
+			uf.MakeMemberWorkTable(pTbl);
 
 			//スクロール位置を先頭に戻す
 			Rectangle rec = new Rectangle();
