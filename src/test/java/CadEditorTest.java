@@ -27,10 +27,7 @@ import org.junit.Test;
 public class CadEditorTest extends SysgenTestBase {
 
     static FCad open() throws Exception {
-        Start.main(new String[0]);
-        press(frame(FMenu.class), "CAD");
-        press(frame(FMenu.class), "CAD 編集");
-        return frame(FCad.class);
+        return open(FCad.class, "CAD", "CAD 編集");
     }
 
     static JMenuItem item(FCad cad, String menu, String title) {

@@ -17,10 +17,7 @@ import org.junit.Test;
 public class DbToolTest extends SysgenTestBase {
 
     static FDbTool openTool() throws Exception {
-        Start.main(new String[0]);
-        press(frame(FMenu.class), "データベース管理");
-        press(frame(FMenu.class), "DBツール");
-        return frame(FDbTool.class);
+        return open(FDbTool.class, "データベース管理", "DBツール");
     }
 
     /** Selects a node of the tree by its path below the root: DB, then schema and table. */

@@ -12,10 +12,7 @@ import org.junit.Test;
 public class DirectPrintTest extends SysgenTestBase {
 
     static FInput openPrintList() throws Exception {
-        Start.main(new String[0]);
-        press(frame(FMenu.class), "印刷・帳票");
-        press(frame(FMenu.class), "会員名簿の印刷");
-        return frame(FInput.class);
+        return open(FInput.class, "印刷・帳票", "会員名簿の印刷");
     }
 
     /** Answers the print dialog (its default button) and the program's own dialogs (the button with this label, after

@@ -24,12 +24,6 @@ public class ExportImportTest extends SysgenTestBase {
         }
     }
 
-    static <T extends java.awt.Frame> T open(Class<T> type, String... buttons) throws Exception {
-        Start.main(new String[0]);
-        for (String b : buttons) press(frame(java.awt.Frame.class), b);
-        return frame(type);
-    }
-
     /** Selects the grid row whose cell in this column holds the value. */
     static void select(FInput f, int col, String v) throws Exception {
         JTable t = find(f, JTable.class, null);

@@ -24,13 +24,6 @@ public class PrintReportTest extends SysgenTestBase {
         }
     }
 
-    static FInput openPrintList() throws Exception {
-        Start.main(new String[0]);
-        press(frame(FMenu.class), "印刷・帳票");
-        press(frame(FMenu.class), "会員名簿の印刷");
-        return frame(FInput.class);
-    }
-
     /** The sheet "Data" of the one .xls MakeReport wrote into the report folder. */
     static HSSFSheet report() throws Exception {
         File[] xls = REPORT.listFiles((d, n) -> n.startsWith("_member_") && n.endsWith(".xls"));
@@ -51,7 +44,7 @@ public class PrintReportTest extends SysgenTestBase {
         sql("insert into \"jsys基本情報\" values ('会社名', '会員管理協会', 1)");
         sql("insert into \"jsys帳票定義_ヘッド\" (\"帳票名\", \"項目名\", \"選択\", \"表示順序\", \"テーブル名\", \"条件\", \"行番号\", \"列番号\") "
             + "values ('会員名簿', '値', '1', 10, 'UserDB~jsys基本情報', '[項目名]=@会社名@', 1, 4)");
-        FInput f = openPrintList();
+        FInput f = DirectPrintTest.openPrintList();
         press(f, "Excel帳票");
         assertEquals("会員名簿を作成しました。", f.StatMsg.getText());
         HSSFSheet s = report();
@@ -76,7 +69,7 @@ public class PrintReportTest extends SysgenTestBase {
 
     @Test
     public void memberPrintRunPrintsTheChosenRangeAndKeepsIt() throws Exception {
-        FInput f = openPrintList();
+        FInput f = DirectPrintTest.openPrintList();
         edt(() -> f.TableModel1.setValueAt("0", 1, 0));
         press(f, "範囲指定");
         assertEquals("3", value("select count(*) from \"_Print\""));

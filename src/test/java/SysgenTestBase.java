@@ -149,4 +149,11 @@ public abstract class SysgenTestBase {
         edt(() -> { });
         return messages;
     }
+
+    /** Starts the program and presses these buttons one after the other, each on the screen the one before opened. */
+    static <T extends Frame> T open(Class<T> type, String... buttons) throws Exception {
+        Start.main(new String[0]);
+        for (String b : buttons) press(frame(Frame.class), b);
+        return frame(type);
+    }
 }

@@ -13,10 +13,7 @@ import org.junit.Test;
 public class TableMenteTest extends SysgenTestBase {
 
     static FInput openList() throws Exception {
-        Start.main(new String[0]);
-        press(frame(FMenu.class), "データベース管理");
-        press(frame(FMenu.class), "テーブル保守");
-        return frame(FInput.class);
+        return open(FInput.class, "データベース管理", "テーブル保守");
     }
 
     static String tables(FInput list) {
