@@ -18,7 +18,7 @@ INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "�
  (3, '分類', '正会員', NULL, 'Y', 1), (4, '分類', '賛助会員', NULL, 'Y', 2);
 INSERT INTO "郵便番号" ("新郵便番号", "県名", "市区町村名", "町域名漢字") VALUES
  ('1000001', '東京都', '千代田区', '千代田'), ('5300001', '大阪府', '大阪市北区', '梅田');
-INSERT INTO "作番管理" ("項目名", "値") VALUES ('領収通番', 0);
+INSERT INTO "作番管理" ("項目名", "値") VALUES ('領収通番', 3);
 
 -- screens
 INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "ボタン定義", "TYPE", "TargetTable", "prm1", "prm2",
@@ -35,7 +35,7 @@ INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", 
  (12, 'Fmember', 2, '追加', 'add', 'add', NULL, 80, 30, NULL, NULL, NULL),
  (13, 'Fmember', 3, '更新', 'update', 'update', NULL, 80, 30, 'Y', NULL, NULL),
  (14, 'Fmember', 4, '削除', 'delete', 'delete', NULL, 80, 30, 'Y', 'Y', NULL),
- (15, 'Fmember', 5, '単票登録', 'update_add', 'update_add', 'Fmember_update', 90, 30, NULL, NULL, 'Y'),
+ (15, 'Fmember', 5, '単票登録', 'update_add', 'update_add', 'Fmember_add', 90, 30, NULL, NULL, 'Y'),
  (16, 'Fmember', 6, '単票更新', 'update_update', 'update_update', 'Fmember_update', 90, 30, 'Y', NULL, 'Y'),
  (17, 'Fmember', 7, '単票削除', 'update_delete', 'update_delete', 'Fmember_update', 90, 30, 'Y', NULL, 'Y'),
  (18, 'Fmember', 8, '先頭', 'startrow', 'startrow', NULL, 60, 30, NULL, NULL, NULL),
@@ -786,7 +786,7 @@ INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "�
  (1006, '会費区分', '年会費', NULL, 'Y', 1), (1007, '会費区分', '入会金', NULL, 'Y', 2);
 UPDATE "member" SET "参加履歴１"='2023総会' WHERE "NO"=1;
 INSERT INTO "会費" ("ID", "NO", "日付", "区分", "金額", "領収番号") VALUES
- (1, 1, '2024-04-01 00:00:00', '年会費', 3000, NULL), (2, 1, '2024-04-01 00:00:00', '入会金', 1000, NULL), (3, 2, '2024-05-10 00:00:00', '年会費', 3000, NULL);
+ (1, 1, '2024-04-01 00:00:00', '年会費', 3000, 1), (2, 1, '2024-04-01 00:00:00', '入会金', 1000, 2), (3, 2, '2024-05-10 00:00:00', '年会費', 3000, 3);
 -- cancel only on the dialog screens; the member form returns with modoru
 DELETE FROM "jsys画面_ボタン" WHERE "ID"=35;
 
@@ -797,10 +797,11 @@ INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定�
  ('Ffindset_member', '会員検索', 'Ffindset_member', NULL, NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmember', NULL, NULL, '1', 600, 650, 0, 10, 570, 'NOの範囲・項目・日付で検索'),
  ('Fdispset_member', '会員 表示順', 'Fdispset_member', NULL, NULL, 'INPUT', 'jsys検索条件', NULL, NULL, 'UserDB~member', 'Fmember', NULL, NULL, '1', 480, 400, 0, 10, 300, '表示順を選択'),
  ('Fmember_sel', '会員 名前で絞込', 'Fmember_sel', 'Fmember_sel', NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmenu_issue6', NULL, NULL, '1', 700, 500, 0, 10, 380, '名前の先頭を選択'),
+ ('Fmember_add', '会員 新規登録', 'Fmember_update', NULL, 'Fmember_update', 'UPDATE', 'UserDB~member', 'add', '#', NULL, 'Fmember', NULL, NULL, '1', 640, 480, 0, 10, 370, '会員の単票入力（貼付したコピーはNOを変えて登録）'),
  ('Fhistory', '会員 履歴', NULL, 'Fhistory', NULL, 'INPUT', 'UserDB~member', NULL, '#', NULL, 'Fmember_update', NULL, NULL, '1', 700, 400, 0, 10, 300, NULL),
  ('Fkaihi', '会費（会員NO=1）', 'Fkaihi', 'Fkaihi', NULL, 'INPUT', 'UserDB~会費', NULL, '[NO]=1', NULL, 'Fmenu_issue6', NULL, NULL, '1', 900, 650, 0, 10, 540, '会費の登録'),
- ('Fkaihi_add', '会費 単票登録', 'Fkaihi', NULL, NULL, 'UPDATE', 'UserDB~会費', 'add', '#', NULL, 'Fkaihi', NULL, NULL, '1', 900, 400, 0, 10, 300, NULL),
- ('Fkaihi_dialog', '会費 ダイアログ', 'Fkaihi', NULL, NULL, 'DIALOG', 'UserDB~会費', 'update', '#', NULL, NULL, NULL, NULL, '1', 900, 400, 0, 10, 300, NULL),
+ ('Fkaihi_add', '会費 単票登録', 'Fkaihi', NULL, NULL, 'UPDATE', 'UserDB~会費', 'add', '#', NULL, 'Fkaihi', NULL, NULL, '1', 900, 540, 0, 10, 440, NULL),
+ ('Fkaihi_dialog', '会費 ダイアログ', 'Fkaihi', NULL, NULL, 'DIALOG', 'UserDB~会費', 'update', '#', NULL, NULL, NULL, NULL, '1', 900, 540, 0, 10, 440, NULL),
  ('Fkaihi_list', '会費 一覧ダイアログ', 'Fkaihi', 'Fkaihi', 'Fkaihi_list', 'DIALOGINPUT', 'UserDB~会費', NULL, NULL, NULL, NULL, NULL, NULL, '1', 900, 650, 0, 10, 540, NULL),
  ('Flog', '操作ログ', NULL, 'Flog', NULL, 'INPUT', 'jsysProcLog', NULL, NULL, NULL, 'Fmenu_issue6', NULL, NULL, '1', 900, 600, 0, 10, 520, NULL),
  ('Ffindlog', '操作ログ 検索', 'Ffindlog', NULL, NULL, 'INPUT', 'jsysProcLog', NULL, NULL, NULL, 'Flog', NULL, NULL, '1', 500, 300, 0, 10, 200, '日付は yyyy/mm/dd、時刻は hh:mm:ss、空欄は全て'),
@@ -816,7 +817,7 @@ INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定�
 INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
  (1000, 'FMainMenu', 6, '検索・ログ・画面定義', 'menu_issue6', NULL, 'Fmenu_issue6', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
  (1001, 'Fmember', 11, '会員検索', 'findset', NULL, 'Ffindset_member', NULL, NULL, 80, 30, NULL, NULL, 'Y'),
- (1002, 'Fmember', 12, '表示順', 'dispset', NULL, 'Fdispset_member', NULL, NULL, 70, 30, NULL, NULL, 'Y'),
+ (1002, 'Fmember', 12, '表示順', 'dispset_open', NULL, 'Fdispset_member', NULL, NULL, 70, 30, NULL, NULL, 'Y'),
  (1003, 'Fmember', 13, '全選択', 'selectall_yes', 'selectall_yes', NULL, 'UserDB~member', NULL, 70, 30, NULL, NULL, NULL),
  (1004, 'Fmember', 14, '全解除', 'selectall_no', 'selectall_no', NULL, 'UserDB~member', NULL, 70, 30, NULL, NULL, NULL),
  (1005, 'Fmember', 15, 'コピー', 'copy', 'copy', NULL, 'UserDB~member', NULL, 70, 30, 'Y', NULL, NULL),
@@ -826,7 +827,7 @@ INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", 
  (1013, 'Fmenu_issue6', 4, '操作ログ', 'log', NULL, 'Flog', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
  (1014, 'Fmenu_issue6', 5, '画面定義', 'def_gamen', NULL, 'Fdef_gamen', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
  (1015, 'Fmenu_issue6', 6, 'ボタン未定義の画面', 'nobutton', NULL, 'Fnobutton', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (1016, 'Fmenu_issue6', 7, '未定義の画面', 'miteigi', NULL, 'Fmiteigi', NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (1016, 'Fmenu_issue6', 7, '未定義の画面', 'miteigi', NULL, NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
  (1017, 'Fmenu_issue6', 99, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
  (1020, 'Fmember_update', 7, '郵便番号', 'find_zipcode', 'find_zipcode', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
  (1021, 'Fmember_update', 8, '貼付', 'past', 'past', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
@@ -955,4 +956,7 @@ INSERT INTO "jsys画面_省略値" ("ID", "定義名", "タイミング", "項�
  (1007, 'Fkaihi_add', '画面入力後', 'ID', '[SAIBAN1]', ''),
  (1008, 'Fkaihi_add', '画面入力後', '領収番号', '[領収通番]', ''),
  (1009, 'Fkaihi_dialog', '画面入力後', 'ID', '[SAIBAN1]', ''),
- (1010, 'Fkaihi_list', '画面入力後', 'ID', '[SAIBAN1]', '');
+ (1010, 'Fkaihi_list', '画面入力後', 'ID', '[SAIBAN1]', ''),
+ (1011, 'Fmember_add', '画面入力後', 'NO', '[SAIBAN1]', ''), (1012, 'Fmember_add', '画面入力後', '選択', '1', ''),
+ (1013, 'Fmember_add', '画面入力後', '種類', '個別', ''), (1014, 'Fmember_add', '画面入力後', '加入日', '[今日]', ''),
+ (1015, 'Fmember_add', '画面入力後', '更新日', '[今日]', 'everytime');

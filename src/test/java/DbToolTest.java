@@ -116,7 +116,7 @@ public class DbToolTest extends SysgenTestBase {
     }
 
     @Test
-    public void addDropColumnRenameAndDeleteTable() throws Exception {
+    public void addColumnRefuseDropRenameAndDeleteTable() throws Exception {
         sql("create table \"在庫\" (\"ID\" integer not null primary key, \"数量\" integer)");
         FDbTool t = openTool();
         select(t, "UserDB", "APP", "在庫");
@@ -130,8 +130,8 @@ public class DbToolTest extends SysgenTestBase {
 
         javax.swing.JTable grid = find(t, javax.swing.JTable.class, null);
         edt(() -> grid.setRowSelectionInterval(1, 1));
-        press(t, "列削除");
-        assertEquals(2, t.TableModel1.getRowCount());
+        assertEquals("Derbyでは列の削除はできません。", press(t, "列削除").get(1));
+        assertEquals(3, t.TableModel1.getRowCount());
         assertEquals("東倉庫", value("select \"倉庫\" from \"在庫\""));
 
         Dialog_update r = opens(t, "名前変更", Dialog_update.class);

@@ -1,11 +1,14 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.Test;
 
@@ -68,6 +71,29 @@ public class DialogTest extends SysgenTestBase {
         settle();
         assertFalse(back.isShowing());
         assertEquals(3, list.TableModel1.getRowCount());
+    }
+
+    /** Every field of the form stands above its buttons, and the buttons inside the screen. */
+    static void assertFieldsAndButtonsShow(CUFrame uf, Container pane) {
+        int fieldsEnd = 0;
+        for (JTextField t : uf.tx_) fieldsEnd = Math.max(fieldsEnd, SwingUtilities.convertRectangle(t.getParent(), t.getBounds(), pane).y + t.getHeight());
+        for (AbstractButton b : uf.bt_) {
+            Rectangle r = SwingUtilities.convertRectangle(b.getParent(), b.getBounds(), pane);
+            assertTrue(b.getText() + " " + r + " below " + fieldsEnd, r.y >= fieldsEnd && r.y + r.height <= pane.getHeight());
+        }
+    }
+
+    @Test
+    public void theDialogAndTheAddFormShowEveryFieldAndButton() throws Exception {
+        FInput list = FieldHelperTest.openKaihi();
+        selectRow(list, 0);
+        Dialog_update d = open(list, "ダイアログ更新", Dialog_update.class);
+        assertFieldsAndButtonsShow(d.uf, d.getContentPane());
+        press(d, "取消");
+        settle();
+        press(list, "単票登録");
+        FUpdate form = frame(FUpdate.class);
+        assertFieldsAndButtonsShow(form.uf, form.getContentPane());
     }
 
     @Test

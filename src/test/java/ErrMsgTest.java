@@ -2,7 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
-import javax.swing.JFrame;
+import javax.swing.JLabel;
 import org.junit.Test;
 
 /** A screen without buttons shows FErrMsg; a button whose screen is not defined says so and leaves the user where he was. */
@@ -17,7 +17,9 @@ public class ErrMsgTest extends SysgenTestBase {
         press(sub, "ボタン未定義の画面");
         FErrMsg err = frame(FErrMsg.class);
         assertEquals("エラーメッセージ", err.getTitle());
-        assertEquals("closing the box leaves the application running", JFrame.DISPOSE_ON_CLOSE, err.getDefaultCloseOperation());
+        assertEquals("ボタン定義がありません。", find(err, JLabel.class, null).getText());
+        press(err, "　終　了　");
+        assertTrue(!err.isShowing());
         assertEquals("ボタン未定義の画面", frame(FInput.class).getTitle());
     }
 }

@@ -62,9 +62,21 @@ public class FieldHelperTest extends SysgenTestBase {
         MemberInputTest.type(f, "NO", "");
         assertEquals(List.of(), press(f, "追加"));
         assertEquals("1", value("select \"NO\" from \"会費\" where \"ID\"=4"));
-        assertEquals("1", value("select \"領収番号\" from \"会費\" where \"ID\"=4"));
+        assertEquals("4", value("select \"領収番号\" from \"会費\" where \"ID\"=4"));
         assertTrue(value("select \"日付\" from \"会費\" where \"ID\"=4").endsWith("-01-15 00:00:00.0"));
         assertEquals("4500", f.TableModel1.getValueAt(3, 4));
+    }
+
+    @Test
+    public void anUpdateFillsTheDefaultsOfTheRowsWhereTheyAreEmpty() throws Exception {
+        sql("insert into \"会費\" (\"ID\", \"金額\") values (9, 100)");
+        FInput f = openKaihi();
+        DialogTest.selectRow(f, 0);
+        MemberInputTest.type(f, "金額", "3100");
+        assertEquals(List.of(), press(f, "更新"));
+        assertEquals("1", value("select \"NO\" from \"会費\" where \"ID\"=9"));
+        assertEquals("4", value("select \"領収番号\" from \"会費\" where \"ID\"=9"));
+        assertEquals("another member's receipt keeps its number", "3", value("select \"領収番号\" from \"会費\" where \"ID\"=3"));
     }
 
     @Test
@@ -76,7 +88,7 @@ public class FieldHelperTest extends SysgenTestBase {
         edt(() -> field(form.uf, "NO").setText("2"));
         press(form, "登録");
         assertEquals("3000", value("select \"金額\" from \"会費\" where \"ID\"=4"));
-        assertEquals("1", value("select \"領収番号\" from \"会費\" where \"ID\"=4"));
+        assertEquals("4", value("select \"領収番号\" from \"会費\" where \"ID\"=4"));
         assertEquals("会費（会員NO=1）", frame(FInput.class).getTitle());
     }
 

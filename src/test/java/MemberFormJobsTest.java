@@ -31,10 +31,11 @@ public class MemberFormJobsTest extends SysgenTestBase {
         form = frame(FUpdate.class);
         press(form, "貼付");
         assertEquals("佐藤花子", field(form.uf, "名前").getText());
-        type(form, "NO", "");
-        press(form, "登録");
-        assertEquals("佐藤花子", MemberInputTest.member(4, "名前"));
-        assertEquals("06-3333-4444", MemberInputTest.member(4, "TEL"));
+        assertTrue("the add form takes a new NO", field(form.uf, "NO").isEditable());
+        type(form, "NO", "9");
+        assertEquals(List.of(), press(form, "登録"));
+        assertEquals("佐藤花子", MemberInputTest.member(9, "名前"));
+        assertEquals("06-3333-4444", MemberInputTest.member(9, "TEL"));
     }
 
     @Test

@@ -12,7 +12,9 @@ public class SortAndSelectTest extends SysgenTestBase {
     @Test
     public void dispsetSortsTheListAndIsClearedAgain() throws Exception {
         FInput list = MemberInputTest.openMembers();
+        MemberInputTest.type(list, "名前", "山田");
         FInput sort = SearchTest.open(list, "表示順", "会員 表示順");
+        assertEquals("the list's fields are no sort items", "0", value("select count(*) from \"jsys検索条件_ソート項目\" where \"定義名\"='Fmember'"));
         typeAt(sort, 0, "名前");
         typeAt(sort, 5, "降順");
         list = SearchTest.open(sort, "設定", "会員一覧");

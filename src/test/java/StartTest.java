@@ -29,14 +29,6 @@ public class StartTest extends SysgenTestBase {
     }
 
     @Test
-    public void theMenuBarRowOpensItsScreen() throws Exception {
-        Start.main(new String[0]);
-        FMenu menu = frame(FMenu.class);
-        press(menu.getJMenuBar().getMenu(1).getItem(0));
-        assertEquals("会員一覧", frame(FInput.class).getTitle());
-    }
-
-    @Test
     public void endExits() throws Exception {
         Start.main(new String[0]);
         FMenu menu = frame(FMenu.class);

@@ -751,7 +751,7 @@ public class CUFrame {
     }else{
 
       String gtype=GetGamenType(arg1);
-      if (gtype.equals("") || AccessSQL2.GetRowCnt(TableName.sysGamenDefTable+" where [定義名]='"+arg1+"'")==0) {
+      if (gtype.equals("")) {
         UComm.uDispMsg("次期バージョンで対応予定です。",pane);
         CLog.WriteLog("画面定義が未定です。:"+sAction);
       }else{ //画面種類により場合分け----------------------------------
@@ -3853,8 +3853,8 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 
 		    //更新条件の作成（everytime は保存した行に毎回セット）
 		    if( S1[2].equals("everytime") ) wWhere = pJyouken;
-		    else if( S1[2].equals("") ) wWhere = S1[0] + " is null ";
-		    else wWhere = S1[0] + S1[2];
+		    else if( S1[2].equals("") ) wWhere = "[" + S1[0] + "] is null ";
+		    else wWhere = "[" + S1[0] + "]" + S1[2];
 
 		    //列属性情報の取得
 		    for( int i = 0 ; i < tb1.ColNum ; i++ ){

@@ -163,7 +163,7 @@ public class Dialog_update extends JDialog implements ActionListener {
 			  	}
 				break;
 			case 8:
-				if(uf.Proc_UPDATE_Delete() == 0){
+				if(Proc_DIALOG_Delete() == 0){
 					Proc_DIALOG_dispose();
 				}
 				break;
@@ -532,7 +532,7 @@ public class Dialog_update extends JDialog implements ActionListener {
     	String wWhere = uf.gJyoukenEx;
     	Ans9[0] = "delete from "+uf.gTable+" where "+wWhere+" ;";
     	AccessSQL1.Update(Ans9);
-    	String wtbl = "_"+uf.gTable;
+    	String wtbl = uf.gTable.replaceFirst("^\\[(.*~)?", "[$1_");	//[DB~_table]
 		if(AccessSQL1.ExistTable(wtbl)==1){
 			Ans9[0] = "delete from " +wtbl +" where "+wWhere+" ;";
 	    	AccessSQL1.Update(Ans9);

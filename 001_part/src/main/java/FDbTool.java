@@ -552,10 +552,16 @@ public class FDbTool extends JFrame implements ActionListener, TreeSelectionList
 				UComm.uErrMsg("テーブルを選択してください。", pane);
 				break;
 			}
+			String SQLType = AccessSQL.getSQLTypeByDB(gSelectedDBID);
+			if (SQLType.equals("Derby")) {
+				UComm.uErrMsg("Derbyでは列の削除はできません。", pane);
+				break;
+			}
+
 			if (uf.SelectedRow[0] > -1) {
 				String ColName = (String) TableModel1.getValueAt(uf.SelectedRow[0], 0);
 				String TblEx = "[" + gSelectedDBID + "~" + gSelectedTable + "]";
-				String stm1 = "alter table " + TblEx + " drop column [" + ColName + "] ";
+				String stm1 = "alter table " + TblEx + " drop " + ColName + " ";
 				AccessSQL2.RunSQL(stm1, TblEx, 0);
 				Proc_INPUT_Display_DbAtt("", "");
 			} else {

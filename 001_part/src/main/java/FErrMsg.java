@@ -25,7 +25,7 @@ public class FErrMsg extends JFrame implements ActionListener {
 		//フレームのサイズを設定
 		setSize(570,100);//ｘｙ
 		//EXITでクローズ
-		setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		//タイトル
 		setTitle(Title);
 		
