@@ -68,6 +68,20 @@ public class PrintReportTest extends SysgenTestBase {
     }
 
     @Test
+    public void rowHeightsWithAGapAndAHeadingThatMatchesNoRowStillMakeTheReport() throws Exception {
+        sql("update \"jsys帳票定義_基本\" set \"属性セット\"='Y' where \"帳票名\"='会員名簿'");
+        sql("insert into \"jsys帳票定義_行\" (\"帳票名\", \"行番号\", \"行高さ\") values ('会員名簿', 2, 30), ('会員名簿', 4, 40)");
+        sql("insert into \"jsys帳票定義_ヘッド\" (\"帳票名\", \"項目名\", \"選択\", \"表示順序\", \"テーブル名\", \"条件\", \"行番号\", \"列番号\") "
+            + "values ('会員名簿', '値', '1', 10, 'UserDB~jsys基本情報', '[項目名]=@無い項目@', 1, 4)");
+        FInput f = DirectPrintTest.openPrintList();
+        press(f, "Excel帳票");
+        assertEquals("会員名簿を作成しました。", f.StatMsg.getText());
+        HSSFSheet s = report();
+        assertEquals(30, s.getRow(1).getHeightInPoints(), 0);
+        assertEquals(40, s.getRow(3).getHeightInPoints(), 0);
+    }
+
+    @Test
     public void memberPrintRunPrintsTheChosenRangeAndKeepsIt() throws Exception {
         FInput f = DirectPrintTest.openPrintList();
         edt(() -> f.TableModel1.setValueAt("0", 1, 0));

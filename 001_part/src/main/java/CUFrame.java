@@ -4078,7 +4078,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
                 }
                 String sql = "select ["+S1[1]+"] from "+S1[0]+ where+" ";
 	    	    String[] vlist3 = AccessSQL2.Get1Row(S1[0],sql);
-	         	if (vlist3 != null) {
+	         	if (vlist3.length != 0) {
                  	int r = Integer.parseInt(S1[3]);
 	                int c = Integer.parseInt(S1[4]);
 

@@ -1133,6 +1133,7 @@ public class POI_Excel {
 		}
 		
 		String[] Ans = new String[cnt];
+		java.util.Arrays.fill(Ans, "");
 
 		sql = "select [行番号],[行高さ] from " + sysListRowDef + " where [帳票名] = '" + ListnameSql + "' order by [行番号];";
 		CDbTable tb = new CDbTable(sysListRowDef,sql,0);
