@@ -28,7 +28,7 @@ public class SetupTest extends SysgenTestBase {
 
     @Before
     public void media() throws Exception {
-        for (String f : new String[] {HOME.getPath(), "menu", "desktop", "SQL", "odbc-home", "cmd.exe.log"}) deleteTree(new File(f));
+        for (String f : new String[] {HOME.getPath(), "menu", "desktop", "SQL", "odbc-home", "cmd.exe.log", "setup.ini"}) deleteTree(new File(f));
         Files.copy(new File(MEDIA, "sysgen.ini").toPath(), new File("sysgen.ini").toPath(), StandardCopyOption.REPLACE_EXISTING);
         new File("SQL").mkdir();
         for (File f : new File(MEDIA, "SQL").listFiles()) Files.copy(f.toPath(), new File("SQL", f.getName()).toPath());
@@ -64,6 +64,7 @@ public class SetupTest extends SysgenTestBase {
     FSetup_Derby derbyForm(String shortCut) throws Exception {
         StartSetup.main(new String[0]);
         FSetup_Derby f = frame(FSetup_Derby.class);
+        assertTrue(new File(System.getenv("TEMP"), "setup.ini").isFile());
         edt(() -> { f.tx_From.setText(MEDIA.getPath()); f.tx_Home.setText(HOME.getPath()); f.tx_ShortCut.setText(shortCut); });
         return f;
     }
@@ -82,7 +83,7 @@ public class SetupTest extends SysgenTestBase {
             String entry = read(new File(dir, "会員管理.desktop"));
             assertTrue(entry, entry.contains("Exec=\"" + HOME + "/run.sh\"\nPath=" + HOME + "\n"));
         }
-        assertFalse(new File(System.getenv("TEMP") + "\\setup.ini").exists());
+        assertFalse(new File(System.getenv("TEMP"), "setup.ini").exists());
     }
 
     @Test
@@ -98,6 +99,7 @@ public class SetupTest extends SysgenTestBase {
         system("ODBC");
         StartSetup.main(new String[0]);
         FSkeleton_syurui s = frame(FSkeleton_syurui.class);
+        assertTrue(new File(System.getenv("TEMP"), "setup.ini").isFile());
         edt(() -> new javax.swing.JRadioButton[] {s.rb1, s.rb2, s.rb3, s.rb4}[environment].setSelected(true));
         press(s, "　新規インストール　");
         FSkeleton_odbc f = frame(FSkeleton_odbc.class);
@@ -127,7 +129,7 @@ public class SetupTest extends SysgenTestBase {
     @Test
     public void sqlServerInstallHandsSetupBatToTheHostAndCreatesTheTablesThroughTheBridge() throws Exception {
         assertEquals(Arrays.asList(DONE), sqlServerInstall());
-        assertTrue(read(new File("cmd.exe.log")).contains("cmd.exe /c " + System.getenv("TEMP") + "\\setup.bat"));
+        assertTrue(read(new File("cmd.exe.log")).contains("cmd.exe /c " + new File(System.getenv("TEMP"), "setup.bat")));
         IniFile ini = new IniFile(new File(HOME, "sysgen.ini").getPath());
         assertEquals("sysgen", ini.get("SQL", "DbName"));
         assertEquals("SQL Server", new IniFile("odbc-home/.odbc.ini").get("ODBC Data Sources", "sysgenSQL"));

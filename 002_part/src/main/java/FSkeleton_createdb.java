@@ -304,11 +304,11 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 	String	LogGrowth = tx_LogGrowth.getText();
 	String	User = tx_User.getText();
 	String	Password = tx_Password.getText();
-	String fname = OUTDIR + "\\createdb.sql";
-	String oname = OUTDIR + "\\createdb.log";
-	String fname2 = OUTDIR + "\\addlogin.sql";
-	String oname2 = OUTDIR + "\\addlogin.log";
-	String msdebat = OUTDIR + "\\setup.bat";
+	String fname = OUTDIR + File.separator + "createdb.sql";
+	String oname = OUTDIR + File.separator + "createdb.log";
+	String fname2 = OUTDIR + File.separator + "addlogin.sql";
+	String oname2 = OUTDIR + File.separator + "addlogin.log";
+	String msdebat = OUTDIR + File.separator + "setup.bat";
 	UComm.DeleteFile(fname);
 	UComm.DeleteFile(oname);
 	UComm.DeleteFile(fname2);

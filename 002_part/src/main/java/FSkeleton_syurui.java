@@ -64,7 +64,7 @@ public class FSkeleton_syurui extends JFrame implements ActionListener {
 
         CJNIS jnis = new CJNIS();
         String rc_s = jnis.GetEnv("TEMP");
-        gSetup_Ini_File = rc_s + "\\setup.ini";
+        gSetup_Ini_File = rc_s + java.io.File.separator + "setup.ini";
         try {
             FileCopy.copy("sysgen.ini",gSetup_Ini_File);
         }catch (Exception e) { 

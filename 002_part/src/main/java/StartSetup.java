@@ -31,7 +31,7 @@ public class StartSetup {
     static String CopyIni() {
         CJNIS jnis = new CJNIS();
         String rc_s = jnis.GetEnv("TEMP");
-        String rSetup_Ini_File = rc_s + "\\setup.ini";
+        String rSetup_Ini_File = rc_s + java.io.File.separator + "setup.ini";
         try {
             FileCopy.copy("sysgen.ini",rSetup_Ini_File);
         }catch (Exception e) {
