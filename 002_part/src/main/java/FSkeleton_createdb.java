@@ -622,7 +622,7 @@ public int Proc_LOADER_SETDISP() {
 	int rc = 0;
 
 	String cp = UComm.GetCurrentPath();
-	String OUTDIR = cp + "\\SQL\\";
+	String OUTDIR = cp + File.separator + "SQL" + File.separator;
 	if (DBG == 1)	OUTDIR = "E:\\88888\\SQL\\";
 
 	String fname2 = OUTDIR + "create.txt";
