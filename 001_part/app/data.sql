@@ -109,38 +109,38 @@ INSERT INTO "member" ("選択", "NO", "名前", "TEL", "〒", "住所１", "住�
  ('1', 2, '佐藤花子', '06-3333-4444', '530-0001', '大阪府大阪市北区梅田2-2', NULL, '個別', '賛助会員', '2021-05-10 00:00:00', '2024-05-10 00:00:00', NULL),
  ('1', 3, '株式会社サンプル', '052-555-6666', '450-0002', '愛知県名古屋市中村区名駅3-3', '名駅ビル5F', '法人', '正会員', '2022-06-15 00:00:00', '2024-06-15 00:00:00', NULL);
 
--- issue 10: menu jobs (monthly/yearly totals, payments, backup, code maintenance, the PRINT screen)
+-- menu jobs (monthly/yearly totals, payments, backup, code maintenance, the PRINT screen)
 UPDATE "jsys画面_ボタン" SET "Proc"='copy_proc0', "arg2"='UserDB~member' WHERE "ID"=1;
 UPDATE "member" SET "会員番号"='M' || TRIM(CHAR("NO"));
 UPDATE "jsys画面_表定義" SET "行選択モード"='M' WHERE "定義名"='Fmember';
 INSERT INTO "jsysその他設定" ("項目名", "値") VALUES ('バックアップ元', 'db'), ('バックアップ格納先', 'backup');
 INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "ボタン定義", "TYPE", "TargetTable", "prm1", "prm2", "prm3",
   "戻り画面定義名", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
- ('Fmenu_issue10', '会計・保守メニュー', NULL, NULL, NULL, 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'FMainMenu', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
- ('Fgetuji', '月次処理', NULL, NULL, 'Fmenu_issue10', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
- ('FSyuukei', '集計', NULL, NULL, 'Fmenu_issue10', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
- ('Fenvsetall', '設定', NULL, NULL, 'Fmenu_issue10', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
+ ('Fmenu_kaikei', '会計・保守メニュー', NULL, NULL, NULL, 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'FMainMenu', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
+ ('Fgetuji', '月次処理', NULL, NULL, 'Fmenu_kaikei', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
+ ('FSyuukei', '集計', NULL, NULL, 'Fmenu_kaikei', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
+ ('Fenvsetall', '設定', NULL, NULL, 'Fmenu_kaikei', 'MENU', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fprint', NULL, NULL, 480, 600, 0, 140, 70, '処理年月を選んでください'),
  ('Fnenji', '年次処理', NULL, NULL, NULL, 'MENU', 'UserDB~収支明細', 'yyyy', NULL, NULL, 'Fprint', NULL, NULL, 480, 300, 0, 140, 70, '処理年を選んでください'),
- ('Fprint', '印刷', NULL, NULL, NULL, 'PRINT', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fmenu_issue10', NULL, NULL, 640, 650, 0, 460, 30, '印刷'),
- ('Finput2', '収支入力', 'Finput2', 'Finput2', NULL, 'INPUT', 'UserDB~収支明細', NULL, NULL, NULL, 'Fmenu_issue10', NULL, '1', 700, 560, 0, 10, 480, '処理月の収支の入力'),
- ('Fgetuji_display', '月次一覧', 'Finput2', 'Finput2', NULL, 'INPUT', 'UserDB~収支明細', NULL, NULL, NULL, 'Fmenu_issue10', NULL, '1', 700, 560, 0, 10, 480, '処理月の収支'),
+ ('Fprint', '印刷', NULL, NULL, NULL, 'PRINT', 'UserDB~収支明細', 'yyyymm', NULL, NULL, 'Fmenu_kaikei', NULL, NULL, 640, 650, 0, 460, 30, '印刷'),
+ ('Finput2', '収支入力', 'Finput2', 'Finput2', NULL, 'INPUT', 'UserDB~収支明細', NULL, NULL, NULL, 'Fmenu_kaikei', NULL, '1', 700, 560, 0, 10, 480, '処理月の収支の入力'),
+ ('Fgetuji_display', '月次一覧', 'Finput2', 'Finput2', NULL, 'INPUT', 'UserDB~収支明細', NULL, NULL, NULL, 'Fmenu_kaikei', NULL, '1', 700, 560, 0, 10, 480, '処理月の収支'),
  ('Fnenji_display', '年次集計', 'Fnenji_display', 'Fnenji_display', NULL, 'INPUT', 'UserDB~年次集計', NULL, NULL, NULL, 'Fnenji', NULL, '1', 500, 560, 0, 10, 480, '月ごとの金額の合計'),
- ('Fmember2', '会員一覧（抽出）', 'Fmember', 'Fmember', NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmenu_issue10', NULL, '1', 1000, 700, 1, 10, 590, '抽出した会員'),
+ ('Fmember2', '会員一覧（抽出）', 'Fmember', 'Fmember', NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmenu_kaikei', NULL, '1', 1000, 700, 1, 10, 590, '抽出した会員'),
  ('Fnyuukin', '入金', 'Fnyuukin', NULL, NULL, 'UPDATE', '_入金', 'update', '#', '入金', 'Fmember', NULL, '1', 640, 400, 0, 10, 300, '入金を入力してください'),
  ('Fsyukkin', '出金', 'Fsyukkin', NULL, NULL, 'UPDATE', '_出金', 'update', '#', '出金', 'Fmember', NULL, '1', 640, 400, 0, 10, 300, '出金を入力してください');
 INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
- (5000, 'FMainMenu', 10, '会計・保守', 'menu_issue10', NULL, 'Fmenu_issue10', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (5001, 'Fmenu_issue10', 1, '収支入力', 'input1', 'set_input1', 'Finput2', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (5002, 'Fmenu_issue10', 2, '月次一覧', 'getuji', 'set_getuji', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
- (5003, 'Fmenu_issue10', 3, '年次集計', 'nenji', NULL, 'Fnenji', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (5004, 'Fmenu_issue10', 4, '分類なし会員の保守', 'mente_code', 'mente_code', 'Fmember2', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (5005, 'Fmenu_issue10', 5, '個別会員一覧', 'screen2', 'screen2', 'Fmember2', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (5006, 'Fmenu_issue10', 6, '印刷', 'printer', 'printer', 'Fprint', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (5007, 'Fmenu_issue10', 7, '個別会員印刷', 'printer2', 'printer2', 'Fmember2', NULL, NULL, 200, 30, NULL, NULL, NULL),
- (5008, 'Fmenu_issue10', 8, 'バックアップ', 'backup', 'backup', NULL, NULL, NULL, 200, 30, NULL, 'Y', NULL),
- (5009, 'Fmenu_issue10', 9, '再接続（初期化）', 'systemreset', 'systemreset', NULL, NULL, NULL, 200, 30, NULL, 'Y', NULL),
- (5010, 'Fmenu_issue10', 10, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
- (5011, 'Fmenu_issue10', 11, '終了', 'end', 'end', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (5000, 'FMainMenu', 10, '会計・保守', 'menu_kaikei', NULL, 'Fmenu_kaikei', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5001, 'Fmenu_kaikei', 1, '収支入力', 'input1', 'set_input1', 'Finput2', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5002, 'Fmenu_kaikei', 2, '月次一覧', 'getuji', 'set_getuji', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (5003, 'Fmenu_kaikei', 3, '年次集計', 'nenji', NULL, 'Fnenji', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5004, 'Fmenu_kaikei', 4, '分類なし会員の保守', 'mente_code', 'mente_code', 'Fmember2', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5005, 'Fmenu_kaikei', 5, '個別会員一覧', 'screen2', 'screen2', 'Fmember2', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5006, 'Fmenu_kaikei', 6, '印刷', 'printer', 'printer', 'Fprint', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (5007, 'Fmenu_kaikei', 7, '個別会員印刷', 'printer2', 'printer2', 'Fmember2', NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (5008, 'Fmenu_kaikei', 8, 'バックアップ', 'backup', 'backup', NULL, NULL, NULL, 200, 30, NULL, 'Y', NULL),
+ (5009, 'Fmenu_kaikei', 9, '再接続（初期化）', 'systemreset', 'systemreset', NULL, NULL, NULL, 200, 30, NULL, 'Y', NULL),
+ (5010, 'Fmenu_kaikei', 10, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (5011, 'Fmenu_kaikei', 11, '終了', 'end', 'end', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
  (5020, 'Fnenji', 1, '年次集計', 'nenji', 'set_nenji', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
  (5021, 'Fnenji', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
  (5040, 'Finput2', 1, 'クリア', 'clear', 'clear', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
@@ -202,10 +202,10 @@ INSERT INTO "jsys帳票定義_基本" ("帳票名", "目的テーブル", "帳�
   "様式ファイル", "編集ファイル削除", "帳票ファイル削除", "様式行のコピー", "先頭行番号", "属性セット", "最大レコード数", "明細方向") VALUES
  ('領収書', '_入金', NULL, 'ryousyuu', NULL, '領収書', 1, NULL, NULL, 'N', 'N', 'Y', NULL, NULL, NULL, 1);
 
--- issue 11: CAD editor FCad: the sample CAD screen Fcad (buttons, menus, dialogs), part types, layers, fonts, lines, arrows, settings
+-- CAD editor FCad: the sample CAD screen Fcad (buttons, menus, dialogs), part types, layers, fonts, lines, arrows, settings
 INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "TYPE", "TargetTable", "prm1", "prm3", "戻り画面定義名", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
- ('Fmenu_issue11', 'CAD メニュー', NULL, NULL, 'MENU', NULL, NULL, NULL, 'FMainMenu', NULL, NULL, 480, 300, 0, 140, 30, 'CAD図面を編集します'),
- ('Fcad', 'CAD編集', NULL, NULL, 'CAD', 'UserDB~jsysCAD_STAF2OUT_XYZ', NULL, 'cad', 'Fmenu_issue11', 'Y', '1', 1280, 1000, 1, 5, 25, NULL),
+ ('Fmenu_cad', 'CAD メニュー', NULL, NULL, 'MENU', NULL, NULL, NULL, 'FMainMenu', NULL, NULL, 480, 300, 0, 140, 30, 'CAD図面を編集します'),
+ ('Fcad', 'CAD編集', NULL, NULL, 'CAD', 'UserDB~jsysCAD_STAF2OUT_XYZ', NULL, 'cad', 'Fmenu_cad', 'Y', '1', 1280, 1000, 1, 5, 25, NULL),
  ('Fcad_buhin', '部品の入力', 'Fcad_buhin', NULL, 'DIALOG', 'UserDB~jsysCAD_値入力', 'update', NULL, NULL, NULL, '1', 480, 520, 0, 10, 430, NULL),
  ('Fcad_update', '部品の修正', 'Fcad_update', NULL, 'DIALOG', 'UserDB~jsysCAD_STAF2OUT_XYZ', 'update', NULL, NULL, NULL, '1', 480, 520, 0, 10, 430, NULL),
  ('Fcad_kaiten', '部品の回転', 'Fcad_kaiten', NULL, 'DIALOG', 'UserDB~jsysCAD_STAF2OUT_XYZ', 'update', NULL, NULL, NULL, '1', 480, 300, 0, 10, 210, NULL),
@@ -219,9 +219,9 @@ INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定�
  ('Fcad_env', 'CAD 環境設定', 'Fcad_env', 'Fcad_env', 'INPUT', 'UserDB~jsysCAD_その他設定', NULL, NULL, 'Fcad', 'N', '1', 700, 600, 0, 10, 520, NULL),
  ('Fcad_syuukei', '部品集計', 'Fcad_syuukei', 'Fcad_syuukei', 'INPUT', 'UserDB~jsysCAD_集計', NULL, NULL, 'Fcad', 'N', '1', 700, 500, 0, 10, 420, NULL);
 INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "戻り画面セット", "確認メッセージ") VALUES
- (6001, 'FMainMenu', 11, 'CAD', 'cad_menu', NULL, 'Fmenu_issue11', NULL, NULL, 200, 30, 'Y', NULL),
- (6002, 'Fmenu_issue11', 1, 'CAD 編集', 'cad', NULL, 'Fcad', NULL, NULL, 200, 40, 'Y', NULL),
- (6003, 'Fmenu_issue11', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 40, NULL, NULL),
+ (6001, 'FMainMenu', 11, 'CAD', 'cad_menu', NULL, 'Fmenu_cad', NULL, NULL, 200, 30, 'Y', NULL),
+ (6002, 'Fmenu_cad', 1, 'CAD 編集', 'cad', NULL, 'Fcad', NULL, NULL, 200, 40, 'Y', NULL),
+ (6003, 'Fmenu_cad', 2, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 40, NULL, NULL),
  (6004, 'Fcad', 1, '立面南', 'ritumen_s', 'ritumen_s', NULL, NULL, NULL, 46, 30, NULL, NULL),
  (6005, 'Fcad', 2, '立面北', 'ritumen_n', 'ritumen_n', NULL, NULL, NULL, 46, 30, NULL, NULL),
  (6006, 'Fcad', 3, '立面西', 'ritumen_w', 'ritumen_w', NULL, NULL, NULL, 46, 30, NULL, NULL),
@@ -496,31 +496,31 @@ INSERT INTO "jsysCAD_仕様" ("項目名", "値") VALUES ('単位', 'mm');
 INSERT INTO "jsysCAD_作番管理" ("項目名", "値") VALUES ('CAD図形データ', 0), ('LOGID', 0);
 INSERT INTO "jsys画面_省略値" ("ID", "定義名", "タイミング", "項目名", "値", "条件") VALUES
  (6001, 'Fcad_buhin', '画面入力後', '有効', 'Y', 'everytime'), (6002, 'Fcad_xyz', '画面入力後', '有効', 'Y', 'everytime');
--- issue 8: printing: menu, member list to print (direct / preview / Excel / range), report definitions, printers, print preview
+-- printing: menu, member list to print (direct / preview / Excel / range), report definitions, printers, print preview
 INSERT INTO "jsysその他設定" ("項目名", "値") VALUES
  ('帳票フォルダ', 'report'), ('Excelマクロ', 'report/Print.xls'), ('様式ファイル', 'report/様式.xls'), ('印刷処理時の非表示', 'OFF');
 INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "表示順序") VALUES
  (3000, '印刷範囲', '全て', NULL, 'Y', 1), (3001, '印刷範囲', '検索した範囲', NULL, 'Y', 2), (3002, '印刷範囲', '選択した範囲', NULL, 'Y', 3);
 INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "ボタン定義", "TYPE", "TargetTable", "prm1", "prm2",
   "戻り画面定義名", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
- ('Fmenu_issue8', '印刷・帳票', NULL, NULL, NULL, 'MENU', NULL, NULL, NULL, 'FMainMenu', NULL, NULL, 480, 600, 0, 140, 30, '印刷・帳票のメニュー'),
- ('Fmember_prt', '会員名簿の印刷', NULL, 'Fmember', NULL, 'INPUT', 'UserDB~member', NULL, NULL, 'Fmenu_issue8', NULL, '1', 1000, 480, 1, 10, 380, '会員名簿を印刷します'),
+ ('Fmenu_insatu', '印刷・帳票', NULL, NULL, NULL, 'MENU', NULL, NULL, NULL, 'FMainMenu', NULL, NULL, 480, 600, 0, 140, 30, '印刷・帳票のメニュー'),
+ ('Fmember_prt', '会員名簿の印刷', NULL, 'Fmember', NULL, 'INPUT', 'UserDB~member', NULL, NULL, 'Fmenu_insatu', NULL, '1', 1000, 480, 1, 10, 380, '会員名簿を印刷します'),
  ('Fmember_print', '会員名簿の印刷範囲', 'Fmember_print', NULL, NULL, 'INPUT', NULL, NULL, NULL, 'Fmember_prt', NULL, '1', 480, 240, 0, 10, 100, '印刷する範囲を選んでください'),
- ('Flistdef', '帳票定義', 'Flistdef', 'Flistdef', NULL, 'INPUT', 'ControlDB~jsys帳票定義_基本', NULL, NULL, 'Fmenu_issue8', NULL, '1', 1000, 700, 1, 10, 10, '帳票の基本定義'),
+ ('Flistdef', '帳票定義', 'Flistdef', 'Flistdef', NULL, 'INPUT', 'ControlDB~jsys帳票定義_基本', NULL, NULL, 'Fmenu_insatu', NULL, '1', 1000, 700, 1, 10, 10, '帳票の基本定義'),
  ('Flistdef_item', '帳票項目定義', 'Flistdef_item', 'Flistdef_item', NULL, 'INPUT', 'ControlDB~jsys帳票定義_項目', NULL, '#', 'Flistdef', NULL, '1', 1000, 700, 1, 10, 10, '帳票の項目・順序・幅'),
  ('Flistdef_head', '帳票見出し定義', 'Flistdef_head', 'Flistdef_head', NULL, 'INPUT', 'ControlDB~jsys帳票定義_ヘッド', NULL, '#', 'Flistdef_item', NULL, '1', 1000, 700, 1, 10, 10, '帳票の見出しセル'),
  ('Flistdef_row', '帳票行定義', 'Flistdef_row', 'Flistdef_row', NULL, 'INPUT', 'ControlDB~jsys帳票定義_行', NULL, '#', 'Flistdef', NULL, '1', 800, 600, 1, 10, 10, '帳票の行の高さ'),
  ('Flistdef_default', '帳票省略値定義', 'Flistdef_default', 'Flistdef_default', NULL, 'INPUT', 'ControlDB~jsys帳票定義_省略値', NULL, '#', 'Flistdef', NULL, '1', 800, 600, 1, 10, 10, '帳票の行高さ・列幅の省略値'),
- ('Fprinter', 'プリンタ設定', 'Fprinter', 'Fprinter', NULL, 'INPUT', 'ControlDB~jsys帳票定義_基本', NULL, NULL, 'Fmenu_issue8', NULL, '1', 800, 600, 1, 10, 10, '帳票のプリンタを選びます'),
+ ('Fprinter', 'プリンタ設定', 'Fprinter', 'Fprinter', NULL, 'INPUT', 'ControlDB~jsys帳票定義_基本', NULL, NULL, 'Fmenu_insatu', NULL, '1', 800, 600, 1, 10, 10, '帳票のプリンタを選びます'),
  ('Fprintpreview', '印刷プレビュー', NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, NULL, '1', 1000, 700, 1, 100, 10, NULL),
  ('Fmember_dlg', '会員名簿の印刷（ダイアログ）', NULL, 'Fmember', NULL, 'DIALOGINPUT', 'UserDB~member', NULL, NULL, NULL, NULL, '1', 1000, 480, 1, 10, 380, '会員名簿を印刷します');
 INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
- (3000, 'FMainMenu', 8, '印刷・帳票', 'issue8', NULL, 'Fmenu_issue8', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (3010, 'Fmenu_issue8', 1, '会員名簿の印刷', 'member_prt', NULL, 'Fmember_prt', NULL, NULL, 200, 40, NULL, NULL, 'Y'),
- (3011, 'Fmenu_issue8', 2, '帳票定義', 'listdef_kihon', NULL, 'Flistdef', NULL, NULL, 200, 40, NULL, NULL, 'Y'),
- (3012, 'Fmenu_issue8', 3, 'プリンタ設定', 'printer', 'printer', 'Fprinter', NULL, NULL, 200, 40, NULL, NULL, 'Y'),
- (3014, 'Fmenu_issue8', 4, '会員名簿の印刷（ダイアログ）', 'member_dlg', NULL, 'Fmember_dlg', NULL, NULL, 200, 40, NULL, NULL, NULL),
- (3013, 'Fmenu_issue8', 99, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 40, NULL, NULL, NULL),
+ (3000, 'FMainMenu', 8, '印刷・帳票', 'menu_insatu', NULL, 'Fmenu_insatu', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (3010, 'Fmenu_insatu', 1, '会員名簿の印刷', 'member_prt', NULL, 'Fmember_prt', NULL, NULL, 200, 40, NULL, NULL, 'Y'),
+ (3011, 'Fmenu_insatu', 2, '帳票定義', 'listdef_kihon', NULL, 'Flistdef', NULL, NULL, 200, 40, NULL, NULL, 'Y'),
+ (3012, 'Fmenu_insatu', 3, 'プリンタ設定', 'printer', 'printer', 'Fprinter', NULL, NULL, 200, 40, NULL, NULL, 'Y'),
+ (3014, 'Fmenu_insatu', 4, '会員名簿の印刷（ダイアログ）', 'member_dlg', NULL, 'Fmember_dlg', NULL, NULL, 200, 40, NULL, NULL, NULL),
+ (3013, 'Fmenu_insatu', 99, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 40, NULL, NULL, NULL),
  (3020, 'Fmember_prt', 1, '直接印刷', 'directprint', 'directprint', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
  (3021, 'Fmember_prt', 2, 'プレビュー', 'print_cad_preview', 'print_cad_preview', NULL, NULL, NULL, 100, 30, NULL, NULL, NULL),
  (3022, 'Fmember_prt', 3, 'Excel帳票', 'print', 'print', '会員名簿', 'UserDB~member', NULL, 100, 30, NULL, NULL, NULL),
@@ -573,7 +573,7 @@ INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X"
 INSERT INTO "jsys帳票定義_基本" ("帳票名", "目的テーブル", "帳票フォルダ", "出力ファイルＩＤ", "Excelマクロ", "様式定義", "部数", "プリンタ名",
   "様式ファイル", "編集ファイル削除", "帳票ファイル削除", "様式行のコピー", "先頭行番号", "属性セット", "最大レコード数", "明細方向") VALUES
  ('会員名簿', 'UserDB~member', NULL, 'member', NULL, '会員名簿', 1, NULL, NULL, 'N', 'N', 'Y', NULL, NULL, NULL, NULL);
--- issue 9: DB tool (FDbTool, its dialogs) and table maintenance, reached from FMainMenu → Fmenu_issue9
+-- DB tool (FDbTool, its dialogs) and table maintenance, reached from FMainMenu → Fmenu_db
 INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "表示順序") VALUES
  (4000, 'DB種類', 'Derby', 'Apache Derby', 'Y', 1), (4001, 'DB種類', 'Access', 'Access (UCanAccess)', 'Y', 2);
 INSERT INTO "jsysDB_Convert" ("ID", "SQLTYPE", "JDBC型", "変換先DB型", "サイズ指定") VALUES
@@ -584,8 +584,8 @@ INSERT INTO "jsysDB_Convert" ("ID", "SQLTYPE", "JDBC型", "変換先DB型", "サ
  (4012, 'Access', 'java.lang.Double', 'DOUBLE', 'N'), (4013, 'Access', 'java.sql.Timestamp', 'DATETIME', 'N');
 INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "ボタン定義", "TYPE", "TargetTable", "prm1", "prm2",
   "戻り画面定義名", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
- ('Fmenu_issue9', 'データベース管理', NULL, NULL, NULL, 'MENU', NULL, NULL, NULL, 'FMainMenu', NULL, NULL, 480, 400, 0, 140, 30, 'メニューを選択してください'),
- ('Fdb_tool', 'DBツール', NULL, 'Fdb_tool', NULL, NULL, NULL, NULL, NULL, 'Fmenu_issue9', NULL, '1', 1000, 700, 1, 10, 10, NULL),
+ ('Fmenu_db', 'データベース管理', NULL, NULL, NULL, 'MENU', NULL, NULL, NULL, 'FMainMenu', NULL, NULL, 480, 400, 0, 140, 30, 'メニューを選択してください'),
+ ('Fdb_tool', 'DBツール', NULL, 'Fdb_tool', NULL, NULL, NULL, NULL, NULL, 'Fmenu_db', NULL, '1', 1000, 700, 1, 10, 10, NULL),
  ('Fdb_createtable', 'テーブルの作成', 'Fdb_createtable', 'Fdb_createtable', NULL, 'DIALOGINPUT', 'ControlDB~jsysDB_テーブル作成', NULL, NULL, NULL, NULL, '1', 800, 600, 0, 10, 10, '列を登録して作成を押してください'),
  ('Ftable_sub', 'テーブルの編集', 'Ftable_sub', 'Ftable_sub', NULL, 'DIALOGINPUT', NULL, NULL, NULL, NULL, NULL, '1', 1000, 700, 1, 10, 10, NULL),
  ('Fdb_findset', '検索条件', NULL, NULL, NULL, 'DIALOG', NULL, NULL, NULL, NULL, NULL, '1', 700, 900, 1, 10, 10, NULL),
@@ -598,13 +598,13 @@ INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定�
  ('Fdb_renametable', 'テーブル名の変更', 'Fdb_renametable', NULL, NULL, 'DIALOG', NULL, NULL, NULL, NULL, NULL, '1', 500, 250, 0, 10, 10, NULL),
  ('Fdb_csvout', 'CSV出力', 'Fdb_csvout', NULL, NULL, 'DIALOG', NULL, NULL, NULL, NULL, NULL, '1', 500, 250, 0, 10, 10, NULL),
  ('Fdb_csvimport', 'CSV入力', 'Fdb_csvimport', NULL, NULL, 'DIALOG', NULL, NULL, NULL, NULL, NULL, '1', 500, 250, 0, 10, 10, NULL),
- ('Ftable_mente', 'テーブル保守', NULL, 'Ftable_mente', NULL, 'INPUT', 'ControlDB~_jsysTABLE', NULL, NULL, 'Fmenu_issue9', NULL, '1', 800, 600, 1, 10, 510, NULL),
+ ('Ftable_mente', 'テーブル保守', NULL, 'Ftable_mente', NULL, 'INPUT', 'ControlDB~_jsysTABLE', NULL, NULL, 'Fmenu_db', NULL, '1', 800, 600, 1, 10, 510, NULL),
  ('Ftable_mente_edit', 'テーブルの編集', 'Ftable_mente_edit', 'Ftable_mente_edit', NULL, 'INPUT', NULL, NULL, NULL, 'Ftable_mente', NULL, '1', 1000, 700, 1, 10, 10, NULL);
 INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
- (4000, 'FMainMenu', 9, 'データベース管理', 'issue9', NULL, 'Fmenu_issue9', 200, 30, NULL, NULL, 'Y'),
- (4001, 'Fmenu_issue9', 1, 'DBツール', 'dbtool', NULL, 'Fdb_tool', 200, 40, NULL, NULL, 'Y'),
- (4002, 'Fmenu_issue9', 2, 'テーブル保守', 'table_mente', 'table_mente', 'Ftable_mente', 200, 40, NULL, NULL, 'Y'),
- (4003, 'Fmenu_issue9', 9, '戻る', 'modoru', 'modoru', NULL, 200, 40, NULL, NULL, NULL),
+ (4000, 'FMainMenu', 9, 'データベース管理', 'menu_db', NULL, 'Fmenu_db', 200, 30, NULL, NULL, 'Y'),
+ (4001, 'Fmenu_db', 1, 'DBツール', 'dbtool', NULL, 'Fdb_tool', 200, 40, NULL, NULL, 'Y'),
+ (4002, 'Fmenu_db', 2, 'テーブル保守', 'table_mente', 'table_mente', 'Ftable_mente', 200, 40, NULL, NULL, 'Y'),
+ (4003, 'Fmenu_db', 9, '戻る', 'modoru', 'modoru', NULL, 200, 40, NULL, NULL, NULL),
  (4010, 'Fdb_tool', 1, 'SQL実行', 'run_sql', 'run_sql', NULL, 100, 30, NULL, NULL, NULL),
  (4011, 'Fdb_tool', 2, '再表示', 'db_tree_display', 'db_tree_display', NULL, 100, 30, NULL, NULL, NULL),
  (4012, 'Fdb_tool', 3, 'テーブル作成', 'db_createtable', 'db_createtable', 'Fdb_createtable', 100, 30, NULL, NULL, NULL),
@@ -710,27 +710,27 @@ INSERT INTO "jsys画面_表項目" ("ID", "定義名", "表示順序", "項目�
 INSERT INTO "jsys画面_省略値" ("ID", "定義名", "タイミング", "項目名", "値", "条件") VALUES
  (4000, 'Fdb_createtable', '画面入力後', 'ID', '[SAIBAN1]', ''),
  (4001, 'Fdb_connectmente', '画面入力後', 'ID', '[SAIBAN1]', '');
--- issue 7: export / import (CSV, Excel), definition files, SQL files; reached by 搬出・搬入 on the main menu and 搬出 / 搬入 on the member list
+-- export / import (CSV, Excel), definition files, SQL files; reached by 搬出・搬入 on the main menu and 搬出 / 搬入 on the member list
 INSERT INTO "jsysその他設定" ("項目名", "値") VALUES ('SQLDIR', '.');
 INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "TYPE", "TargetTable", "prm2", "戻り画面定義名", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
- ('Fmenu_issue7', '搬出・搬入・定義ファイル', NULL, NULL, 'MENU', NULL, NULL, 'FMainMenu', 480, 600, 0, 140, 30, 'メニューを選択してください'),
- ('Fexport', '搬出設定', 'Fexport', 'Fexport', 'INPUT', 'ControlDB~jsys搬出設定', '#', 'Fmenu_issue7', 1000, 700, 1, 10, 10, '搬出する設定を選んでください'),
+ ('Fmenu_hansyutu', '搬出・搬入・定義ファイル', NULL, NULL, 'MENU', NULL, NULL, 'FMainMenu', 480, 600, 0, 140, 30, 'メニューを選択してください'),
+ ('Fexport', '搬出設定', 'Fexport', 'Fexport', 'INPUT', 'ControlDB~jsys搬出設定', '#', 'Fmenu_hansyutu', 1000, 700, 1, 10, 10, '搬出する設定を選んでください'),
  ('Fexport_sortset', '搬出・ソート設定', NULL, NULL, 'INPUT', 'ControlDB~jsys搬出設定', NULL, 'Fexport', 480, 400, 0, 20, 300, 'ソート項目と順序'),
- ('Fimport', '搬入設定', 'Fimport', 'Fimport', 'INPUT', 'ControlDB~jsys搬入設定', '#', 'Fmenu_issue7', 1000, 700, 1, 10, 10, '搬入する設定を選んでください'),
+ ('Fimport', '搬入設定', 'Fimport', 'Fimport', 'INPUT', 'ControlDB~jsys搬入設定', '#', 'Fmenu_hansyutu', 1000, 700, 1, 10, 10, '搬入する設定を選んでください'),
  ('Fimport_error', '搬入エラー', NULL, 'Fimport_error', 'INPUT', 'ControlDB~jsys搬入エラー', NULL, 'Fimport', 700, 500, 1, 10, 10, '搬入エラーの一覧'),
- ('Fdefwrite', '定義書出', 'Fdefwrite', 'Fdefwrite', 'INPUT', 'ControlDB~jsys定義書出', NULL, 'Fmenu_issue7', 1000, 700, 1, 10, 10, '書出=Y の定義を書き出します'),
- ('Fdefread', '定義読込', 'Fdefread', 'Fdefread', 'INPUT', 'ControlDB~jsys定義読込', NULL, 'Fmenu_issue7', 1000, 700, 1, 10, 10, '読込=Y の定義を読み込みます');
+ ('Fdefwrite', '定義書出', 'Fdefwrite', 'Fdefwrite', 'INPUT', 'ControlDB~jsys定義書出', NULL, 'Fmenu_hansyutu', 1000, 700, 1, 10, 10, '書出=Y の定義を書き出します'),
+ ('Fdefread', '定義読込', 'Fdefread', 'Fdefread', 'INPUT', 'ControlDB~jsys定義読込', NULL, 'Fmenu_hansyutu', 1000, 700, 1, 10, 10, '読込=Y の定義を読み込みます');
 INSERT INTO "jsys検索条件" ("定義名", "条件") VALUES ('Fexport', '[種類]=@個別@'), ('Fimport', '[種類]=@個別@');
 INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg3", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
- (2000, 'FMainMenu', 7, '搬出・搬入', 'menu_issue7', NULL, 'Fmenu_issue7', NULL, 200, 30, NULL, NULL, 'Y'),
+ (2000, 'FMainMenu', 7, '搬出・搬入', 'menu_hansyutu', NULL, 'Fmenu_hansyutu', NULL, 200, 30, NULL, NULL, 'Y'),
  (2001, 'Fmember', 21, '搬出', 'member_export', 'member_export', 'Fexport', NULL, 80, 30, NULL, NULL, 'Y'),
  (2002, 'Fmember', 22, '搬入', 'member_import', 'member_import', 'Fimport', NULL, 80, 30, NULL, NULL, 'Y'),
- (2010, 'Fmenu_issue7', 1, '搬出設定', 'export_menu', NULL, 'Fexport', NULL, 200, 40, NULL, NULL, 'Y'),
- (2011, 'Fmenu_issue7', 2, '搬入設定', 'import_menu', NULL, 'Fimport', NULL, 200, 40, NULL, NULL, 'Y'),
- (2012, 'Fmenu_issue7', 3, '定義書出', 'defwrite_menu', NULL, 'Fdefwrite', NULL, 200, 40, NULL, NULL, 'Y'),
- (2013, 'Fmenu_issue7', 4, '定義読込', 'defread_menu', NULL, 'Fdefread', NULL, 200, 40, NULL, NULL, 'Y'),
- (2014, 'Fmenu_issue7', 5, 'SQLファイル作成', 'createtable', 'createtable', 'derby', NULL, 200, 40, NULL, 'Y', NULL),
- (2015, 'Fmenu_issue7', 9, '戻る', 'modoru', 'modoru', NULL, NULL, 200, 40, NULL, NULL, NULL),
+ (2010, 'Fmenu_hansyutu', 1, '搬出設定', 'export_menu', NULL, 'Fexport', NULL, 200, 40, NULL, NULL, 'Y'),
+ (2011, 'Fmenu_hansyutu', 2, '搬入設定', 'import_menu', NULL, 'Fimport', NULL, 200, 40, NULL, NULL, 'Y'),
+ (2012, 'Fmenu_hansyutu', 3, '定義書出', 'defwrite_menu', NULL, 'Fdefwrite', NULL, 200, 40, NULL, NULL, 'Y'),
+ (2013, 'Fmenu_hansyutu', 4, '定義読込', 'defread_menu', NULL, 'Fdefread', NULL, 200, 40, NULL, NULL, 'Y'),
+ (2014, 'Fmenu_hansyutu', 5, 'SQLファイル作成', 'createtable', 'createtable', 'derby', NULL, 200, 40, NULL, 'Y', NULL),
+ (2015, 'Fmenu_hansyutu', 9, '戻る', 'modoru', 'modoru', NULL, NULL, 200, 40, NULL, NULL, NULL),
  (2020, 'Fexport', 1, 'クリア', 'clear', 'clear', NULL, NULL, 80, 30, NULL, NULL, NULL),
  (2021, 'Fexport', 2, '追加', 'add', 'add', NULL, NULL, 80, 30, NULL, NULL, NULL),
  (2022, 'Fexport', 3, '更新', 'update', 'update', NULL, NULL, 80, 30, 'Y', NULL, NULL),
@@ -779,7 +779,7 @@ INSERT INTO "jsys定義読込" ("ID", "入力ファイル", "入力シート", "
  (2001, 'def_Fmember.xls', 'ControlDB~jsys画面_基本', 'ControlDB~jsys画面_基本', 'TITLE', 'REPLACE', '定義名', '[定義名]=@Fmember@', 'Y'),
  (2002, 'def_Fmember.xls', 'ControlDB~jsys画面_ボタン', 'ControlDB~jsys画面_ボタン', 'TITLE', 'REPLACE', 'ID', '[定義名]=@Fmember@', 'Y');
 INSERT INTO "jsysテーブル管理" ("テーブル名", "TABLESQLTYPE") VALUES ('member', 'SQL'), ('郵便番号', 'SQL');
--- issue 6: search, sort, select, copy/paste, field helpers, operation log, menu bar, dialogs, definition screens
+-- search, sort, select, copy/paste, field helpers, operation log, menu bar, dialogs, definition screens
 INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "表示順序") VALUES
  (1001, 'SORTORDER', '昇順', NULL, 'Y', 1), (1002, 'SORTORDER', '降順', NULL, 'Y', 2),
  (1003, '有無', '全て', NULL, 'Y', 1), (1004, '有無', '有り', NULL, 'Y', 2), (1005, '有無', '無し', NULL, 'Y', 3),
@@ -792,21 +792,21 @@ DELETE FROM "jsys画面_ボタン" WHERE "ID"=35;
 
 INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "ボタン定義", "TYPE", "TargetTable", "prm1", "prm2", "prm3",
   "戻り画面定義名", "メニュー定義", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
- ('Fmenu_issue6', '検索・ログ・画面定義 メニュー', NULL, NULL, NULL, 'MENU', NULL, NULL, NULL, NULL, 'FMainMenu', 'Fmenu_issue6_bar', 'Y', NULL, 480, 600, 0, 140, 30, 'メニューを選択してください'),
+ ('Fmenu_kensaku', '検索・ログ・画面定義 メニュー', NULL, NULL, NULL, 'MENU', NULL, NULL, NULL, NULL, 'FMainMenu', 'Fmenu_kensaku_bar', 'Y', NULL, 480, 600, 0, 140, 30, 'メニューを選択してください'),
  ('Ffind_ippan', '会員 一般検索', 'Ffind_ippan', NULL, NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, NULL, NULL, NULL, '1', 600, 400, 0, 10, 300, '条件を入れて検索'),
  ('Ffindset_member', '会員検索', 'Ffindset_member', NULL, NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmember', NULL, NULL, '1', 600, 650, 0, 10, 570, 'NOの範囲・項目・日付で検索'),
  ('Fdispset_member', '会員 表示順', 'Fdispset_member', NULL, NULL, 'INPUT', 'jsys検索条件', NULL, NULL, 'UserDB~member', 'Fmember', NULL, NULL, '1', 480, 400, 0, 10, 300, '表示順を選択'),
- ('Fmember_sel', '会員 名前で絞込', 'Fmember_sel', 'Fmember_sel', NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmenu_issue6', NULL, NULL, '1', 700, 500, 0, 10, 380, '名前の先頭を選択'),
+ ('Fmember_sel', '会員 名前で絞込', 'Fmember_sel', 'Fmember_sel', NULL, 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmenu_kensaku', NULL, NULL, '1', 700, 500, 0, 10, 380, '名前の先頭を選択'),
  ('Fmember_add', '会員 新規登録', 'Fmember_update', NULL, 'Fmember_update', 'UPDATE', 'UserDB~member', 'add', '#', NULL, 'Fmember', NULL, NULL, '1', 640, 480, 0, 10, 370, '会員の単票入力（貼付したコピーはNOを変えて登録）'),
  ('Fhistory', '会員 履歴', NULL, 'Fhistory', NULL, 'INPUT', 'UserDB~member', NULL, '#', NULL, 'Fmember_update', NULL, NULL, '1', 700, 400, 0, 10, 300, NULL),
- ('Fkaihi', '会費（会員NO=1）', 'Fkaihi', 'Fkaihi', NULL, 'INPUT', 'UserDB~会費', NULL, '[NO]=1', NULL, 'Fmenu_issue6', NULL, NULL, '1', 900, 650, 0, 10, 540, '会費の登録'),
+ ('Fkaihi', '会費（会員NO=1）', 'Fkaihi', 'Fkaihi', NULL, 'INPUT', 'UserDB~会費', NULL, '[NO]=1', NULL, 'Fmenu_kensaku', NULL, NULL, '1', 900, 650, 0, 10, 540, '会費の登録'),
  ('Fkaihi_add', '会費 単票登録', 'Fkaihi', NULL, NULL, 'UPDATE', 'UserDB~会費', 'add', '#', NULL, 'Fkaihi', NULL, NULL, '1', 900, 540, 0, 10, 440, NULL),
  ('Fkaihi_dialog', '会費 ダイアログ', 'Fkaihi', NULL, NULL, 'DIALOG', 'UserDB~会費', 'update', '#', NULL, NULL, NULL, NULL, '1', 900, 540, 0, 10, 440, NULL),
  ('Fkaihi_list', '会費 一覧ダイアログ', 'Fkaihi', 'Fkaihi', 'Fkaihi_list', 'DIALOGINPUT', 'UserDB~会費', NULL, NULL, NULL, NULL, NULL, NULL, '1', 900, 650, 0, 10, 540, NULL),
- ('Flog', '操作ログ', NULL, 'Flog', NULL, 'INPUT', 'jsysProcLog', NULL, NULL, NULL, 'Fmenu_issue6', NULL, NULL, '1', 900, 600, 0, 10, 520, NULL),
+ ('Flog', '操作ログ', NULL, 'Flog', NULL, 'INPUT', 'jsysProcLog', NULL, NULL, NULL, 'Fmenu_kensaku', NULL, NULL, '1', 900, 600, 0, 10, 520, NULL),
  ('Ffindlog', '操作ログ 検索', 'Ffindlog', NULL, NULL, 'INPUT', 'jsysProcLog', NULL, NULL, NULL, 'Flog', NULL, NULL, '1', 500, 300, 0, 10, 200, '日付は yyyy/mm/dd、時刻は hh:mm:ss、空欄は全て'),
- ('Fnobutton', 'ボタン未定義の画面', NULL, NULL, 'Fnobutton_none', 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmenu_issue6', NULL, NULL, '1', 600, 400, 0, 10, 300, NULL),
- ('Fdef_gamen', '画面定義 一覧', NULL, 'Fdef_gamen', NULL, 'INPUT', 'jsys画面_基本', NULL, NULL, NULL, 'Fmenu_issue6', NULL, NULL, '1', 1000, 600, 1, 10, 10, '行を選んで定義を開く'),
+ ('Fnobutton', 'ボタン未定義の画面', NULL, NULL, 'Fnobutton_none', 'INPUT', 'UserDB~member', NULL, NULL, NULL, 'Fmenu_kensaku', NULL, NULL, '1', 600, 400, 0, 10, 300, NULL),
+ ('Fdef_gamen', '画面定義 一覧', NULL, 'Fdef_gamen', NULL, 'INPUT', 'jsys画面_基本', NULL, NULL, NULL, 'Fmenu_kensaku', NULL, NULL, '1', 1000, 600, 1, 10, 10, '行を選んで定義を開く'),
  ('Fdef_tanpyou', '単票項目 定義', 'Fdef_tanpyou', 'Fdef_tanpyou', 'Fdef_edit', 'INPUT', 'jsys画面_単票項目', NULL, NULL, NULL, 'Fdef_gamen', NULL, NULL, '1', 1200, 800, 1, 10, 10, NULL),
  ('Fdef_hyou', '表項目 定義', 'Fdef_hyou', 'Fdef_hyou', 'Fdef_edit', 'INPUT', 'jsys画面_表項目', NULL, NULL, NULL, 'Fdef_gamen', NULL, NULL, '1', 1200, 800, 1, 10, 10, NULL),
  ('Fdef_button', 'ボタン 定義', 'Fdef_button', 'Fdef_button', 'Fdef_edit', 'INPUT', 'jsys画面_ボタン', NULL, NULL, NULL, 'Fdef_gamen', NULL, NULL, '1', 1200, 800, 1, 10, 10, NULL),
@@ -815,20 +815,20 @@ INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定�
  ('Fdef_hyou_kihon', '表定義 基本', 'Fdef_hyou_kihon', 'Fdef_hyou_kihon', 'Fdef_edit', 'INPUT', 'jsys画面_表定義', NULL, NULL, NULL, 'Fdef_gamen', NULL, NULL, '1', 1200, 800, 1, 10, 10, NULL);
 
 INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "行選択", "確認メッセージ", "戻り画面セット") VALUES
- (1000, 'FMainMenu', 6, '検索・ログ・画面定義', 'menu_issue6', NULL, 'Fmenu_issue6', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1000, 'FMainMenu', 6, '検索・ログ・画面定義', 'menu_kensaku', NULL, 'Fmenu_kensaku', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
  (1001, 'Fmember', 11, '会員検索', 'findset', NULL, 'Ffindset_member', NULL, NULL, 80, 30, NULL, NULL, 'Y'),
  (1002, 'Fmember', 12, '表示順', 'dispset_open', NULL, 'Fdispset_member', NULL, NULL, 70, 30, NULL, NULL, 'Y'),
  (1003, 'Fmember', 13, '全選択', 'selectall_yes', 'selectall_yes', NULL, 'UserDB~member', NULL, 70, 30, NULL, NULL, NULL),
  (1004, 'Fmember', 14, '全解除', 'selectall_no', 'selectall_no', NULL, 'UserDB~member', NULL, 70, 30, NULL, NULL, NULL),
  (1005, 'Fmember', 15, 'コピー', 'copy', 'copy', NULL, 'UserDB~member', NULL, 70, 30, 'Y', NULL, NULL),
- (1010, 'Fmenu_issue6', 1, '一般検索', 'find_ippan', NULL, 'Ffind_ippan', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (1011, 'Fmenu_issue6', 2, '名前で絞込', 'member_sel', NULL, 'Fmember_sel', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (1012, 'Fmenu_issue6', 3, '会費（入力補助・ダイアログ）', 'kaihi', NULL, 'Fkaihi', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (1013, 'Fmenu_issue6', 4, '操作ログ', 'log', NULL, 'Flog', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (1014, 'Fmenu_issue6', 5, '画面定義', 'def_gamen', NULL, 'Fdef_gamen', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (1015, 'Fmenu_issue6', 6, 'ボタン未定義の画面', 'nobutton', NULL, 'Fnobutton', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
- (1016, 'Fmenu_issue6', 7, '未定義の画面', 'miteigi', NULL, NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
- (1017, 'Fmenu_issue6', 99, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (1010, 'Fmenu_kensaku', 1, '一般検索', 'find_ippan', NULL, 'Ffind_ippan', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1011, 'Fmenu_kensaku', 2, '名前で絞込', 'member_sel', NULL, 'Fmember_sel', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1012, 'Fmenu_kensaku', 3, '会費（入力補助・ダイアログ）', 'kaihi', NULL, 'Fkaihi', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1013, 'Fmenu_kensaku', 4, '操作ログ', 'log', NULL, 'Flog', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1014, 'Fmenu_kensaku', 5, '画面定義', 'def_gamen', NULL, 'Fdef_gamen', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1015, 'Fmenu_kensaku', 6, 'ボタン未定義の画面', 'nobutton', NULL, 'Fnobutton', NULL, NULL, 200, 30, NULL, NULL, 'Y'),
+ (1016, 'Fmenu_kensaku', 7, '未定義の画面', 'miteigi', NULL, NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
+ (1017, 'Fmenu_kensaku', 99, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 200, 30, NULL, NULL, NULL),
  (1020, 'Fmember_update', 7, '郵便番号', 'find_zipcode', 'find_zipcode', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
  (1021, 'Fmember_update', 8, '貼付', 'past', 'past', NULL, NULL, NULL, 80, 30, NULL, NULL, NULL),
  (1022, 'Fmember_update', 9, '履歴', 'history_disp', 'history_disp', 'Fhistory', NULL, NULL, 80, 30, NULL, NULL, NULL),
@@ -893,10 +893,10 @@ INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", 
  (1119, 'Fdef_edit', 5, '戻る', 'modoru', 'modoru', NULL, NULL, NULL, 70, 30, NULL, NULL, NULL);
 
 INSERT INTO "jsys画面_メニュー" ("ID", "定義名", "メニュー名", "表示順序", "Title", "ニーモニック", "有効") VALUES
- (1000, 'Fmenu_issue6_bar', 'job', 1, 'ジョブ', 'J', 'Y');
+ (1000, 'Fmenu_kensaku_bar', 'job', 1, 'ジョブ', 'J', 'Y');
 INSERT INTO "jsys画面_メニュー項目" ("ID", "定義名", "メニュー名", "表示順序", "Title", "Action", "Proc", "arg1", "有効", "制約", "戻り画面セット") VALUES
- (1000, 'Fmenu_issue6_bar', 'job', 1, '操作ログ', 'log', NULL, 'Flog', 'Y', 1, 'Y'),
- (1001, 'Fmenu_issue6_bar', 'job', 2, '戻る', 'modoru', 'modoru', NULL, 'Y', 0, NULL);
+ (1000, 'Fmenu_kensaku_bar', 'job', 1, '操作ログ', 'log', NULL, 'Flog', 'Y', 1, 'Y'),
+ (1001, 'Fmenu_kensaku_bar', 'job', 2, '戻る', 'modoru', 'modoru', NULL, 'Y', 0, NULL);
 
 INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "検索条件", "必須", "COMBOBOX", "COMBOTYPE", "REFBUTTON", "REFTYPE") VALUES
  ('Ffind_ippan', 1000, '名前', 10, 10, 200, 45, 'LIKE', NULL, NULL, NULL, NULL, NULL),

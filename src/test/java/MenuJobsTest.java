@@ -7,7 +7,7 @@ import java.io.File;
 import java.sql.Connection;
 import org.junit.Test;
 
-/** The jobs of the menu 会計・保守 (Fmenu_issue10, reached from the main menu) and the main menu's member button. */
+/** The jobs of the menu 会計・保守 (Fmenu_kaikei, reached from the main menu) and the main menu's member button. */
 public class MenuJobsTest extends SysgenTestBase {
 
     /** The main menu's 会計・保守 menu, with the year/month combos set to this month. */
@@ -47,7 +47,7 @@ public class MenuJobsTest extends SysgenTestBase {
         press(menu("2024", "1"), "収支入力");
         assertEquals(2, rows(FInput.class, "収支入力"));
         assertEquals("処理月=202401", value("select \"prm2\" from \"jsys画面_基本\" where \"定義名\"='Finput2'"));
-        assertEquals("202401", value("select \"prm2\" from \"jsys画面_基本\" where \"定義名\"='Fmenu_issue10'"));
+        assertEquals("202401", value("select \"prm2\" from \"jsys画面_基本\" where \"定義名\"='Fmenu_kaikei'"));
         press(frame(FInput.class), "戻る");
 
         FMenu back = frame(FMenu.class);
@@ -87,7 +87,7 @@ public class MenuJobsTest extends SysgenTestBase {
         sql("update \"jsys画面_基本\" set \"戻り画面定義名\"=null where \"定義名\"='Fmember2'");
         press(frame(FMenu.class), "個別会員印刷");
         assertEquals(2, rows(FInput.class, "会員一覧（抽出）"));
-        assertEquals("Fmenu_issue10", value("select \"戻り画面定義名\" from \"jsys画面_基本\" where \"定義名\"='Fmember2'"));
+        assertEquals("Fmenu_kaikei", value("select \"戻り画面定義名\" from \"jsys画面_基本\" where \"定義名\"='Fmember2'"));
         press(frame(FInput.class), "戻る");
 
         press(frame(FMenu.class), "印刷");

@@ -10,7 +10,7 @@ public class ProcLogTest extends SysgenTestBase {
     public void actionsAreLoggedFilteredByDateAndCleared() throws Exception {
         press(SearchTest.openSubMenu(), "操作ログ");
         FInput log = frame(FInput.class);
-        assertTrue(value("select count(*) from \"jsysProcLog\" where \"内容\" like 'Fmenu_issue6 Action: log%'").compareTo("1") >= 0);
+        assertTrue(value("select count(*) from \"jsysProcLog\" where \"内容\" like 'Fmenu_kensaku Action: log%'").compareTo("1") >= 0);
 
         FInput find = SearchTest.open(log, "検索", "操作ログ 検索");
         MemberInputTest.type(find, "開始日", "2000/01/01");
