@@ -203,6 +203,7 @@ INSERT INTO "jsys帳票定義_基本" ("帳票名", "目的テーブル", "帳�
  ('領収書', '_入金', NULL, 'ryousyuu', NULL, '領収書', 1, NULL, NULL, 'N', 'N', 'Y', NULL, NULL, NULL, 1);
 
 -- issue 11: CAD editor FCad: the sample CAD screen Fcad (buttons, menus, dialogs), part types, layers, fonts, lines, arrows, settings
+-- the settings (both 設定 items) and the totals open as modal dialogs over the editor, which keeps its parts; 706 is the polyline (連続線), 610 the polygon (多角形)
 INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定義", "TYPE", "TargetTable", "prm1", "prm3", "戻り画面定義名", "メニュー設定", "ボタン配置", "Screen_W", "Screen_H", "Resize", "ButtonStartX", "ButtonStartY", "メッセージ") VALUES
  ('Fmenu_issue11', 'CAD メニュー', NULL, NULL, 'MENU', NULL, NULL, NULL, 'FMainMenu', NULL, NULL, 480, 300, 0, 140, 30, 'CAD図面を編集します'),
  ('Fcad', 'CAD編集', NULL, NULL, 'CAD', 'UserDB~jsysCAD_STAF2OUT_XYZ', NULL, 'cad', 'Fmenu_issue11', 'Y', '1', 1280, 1000, 1, 5, 25, NULL),
@@ -216,8 +217,8 @@ INSERT INTO "jsys画面_基本" ("定義名", "Title", "単票定義", "表定�
  ('Fcad_laya', 'レイヤ番号', 'Fcad_laya', NULL, 'DIALOG', 'UserDB~jsysCAD_値入力', 'add', NULL, NULL, NULL, '1', 300, 200, 0, 10, 110, NULL),
  ('Fcad_keisoku', '計測結果', 'Fcad_keisoku', NULL, 'DIALOG', 'UserDB~jsysCAD_計測', 'update', NULL, NULL, NULL, '1', 480, 420, 0, 10, 330, NULL),
  ('Fcad_Select', '部品の選択', 'Fcad_Select', 'Fcad_Select', 'DIALOGINPUT', 'UserDB~jsysCAD_部品選択', NULL, NULL, NULL, NULL, '1', 640, 420, 0, 10, 340, NULL),
- ('Fcad_env', 'CAD 環境設定', 'Fcad_env', 'Fcad_env', 'INPUT', 'UserDB~jsysCAD_その他設定', NULL, NULL, 'Fcad', 'N', '1', 700, 600, 0, 10, 520, NULL),
- ('Fcad_syuukei', '部品集計', 'Fcad_syuukei', 'Fcad_syuukei', 'INPUT', 'UserDB~jsysCAD_集計', NULL, NULL, 'Fcad', 'N', '1', 700, 500, 0, 10, 420, NULL);
+ ('Fcad_env', 'CAD 環境設定', 'Fcad_env', 'Fcad_env', 'DIALOGINPUT', 'UserDB~jsysCAD_その他設定', NULL, NULL, NULL, 'N', '1', 700, 600, 0, 10, 520, NULL),
+ ('Fcad_syuukei', '部品集計', 'Fcad_syuukei', 'Fcad_syuukei', 'DIALOGINPUT', 'UserDB~jsysCAD_集計', NULL, NULL, NULL, 'N', '1', 700, 500, 0, 10, 420, NULL);
 INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", "Action", "Proc", "arg1", "arg2", "arg3", "W", "H", "戻り画面セット", "確認メッセージ") VALUES
  (6001, 'FMainMenu', 11, 'CAD', 'cad_menu', NULL, 'Fmenu_issue11', NULL, NULL, 200, 30, 'Y', NULL),
  (6002, 'Fmenu_issue11', 1, 'CAD 編集', 'cad', NULL, 'Fcad', NULL, NULL, 200, 40, 'Y', NULL),
@@ -295,8 +296,8 @@ INSERT INTO "jsys画面_メニュー項目" ("ID", "定義名", "メニュー名
  (6011, 'Fcad', 'add', 2, '梁 (範囲)', 'add201', 'add_buhin', 'Fcad_buhin', NULL, '201', 'Y', 0),
  (6012, 'Fcad', 'add', 3, '円柱 (1点)', 'add620', 'add_buhin', 'Fcad_buhin', NULL, '620', 'Y', 0),
  (6013, 'Fcad', 'add', 4, '引出し線', 'add705', 'add_buhin', 'Fcad_buhin', NULL, '705', 'Y', 0),
- (6014, 'Fcad', 'add', 5, 'ポリゴン', 'add706', 'add_buhin', 'Fcad_buhin', NULL, '706', 'Y', 0),
- (6015, 'Fcad', 'add', 6, 'ポリライン', 'add610', 'point_pp', 'Fcad_buhin', NULL, '610', 'Y', 0),
+ (6014, 'Fcad', 'add', 5, 'ポリライン', 'add706', 'add_buhin', 'Fcad_buhin', NULL, '706', 'Y', 0),
+ (6015, 'Fcad', 'add', 6, 'ポリゴン', 'add610', 'point_pp', 'Fcad_buhin', NULL, '610', 'Y', 0),
  (6016, 'Fcad', 'add', 7, 'グリッド作成', 'make_glid', 'make_buhin0', 'Fcad_glid', NULL, 'glid', 'Y', 0),
  (6017, 'Fcad', 'add', 8, '番付作成', 'make_bantuke', 'make_buhin0', 'Fcad_glid', NULL, 'bantuke', 'Y', 0),
  (6018, 'Fcad', 'add', 9, '角度・縮尺・原点', 'make_xyz', 'make_buhin0', 'Fcad_xyz', NULL, 'xyz', 'Y', 0),
@@ -343,7 +344,7 @@ INSERT INTO "jsys画面_メニュー項目" ("ID", "定義名", "メニュー名
  (6059, 'Fcad', 'laya', 1, 'レイヤ書込', 'write_laya', 'write_laya', NULL, NULL, NULL, 'Y', 0),
  (6060, 'Fcad', 'laya', 2, 'レイヤ 1', 'laya1', 'change_laya', NULL, NULL, '1', 'Y', 0),
  (6061, 'Fcad', 'laya', 3, 'レイヤ指定', 'laya_input', 'change_laya', 'Fcad_laya', NULL, '?', 'Y', 0),
- (6062, 'Fcad', 'set', 1, '環境設定', 'envsetall', 'envsetall', 'Fcad_env', NULL, NULL, 'Y', 0),
+ (6062, 'Fcad', 'set', 1, '環境設定', 'envsetall', 'cad_envset', 'Fcad_env', NULL, NULL, 'Y', 0),
  (6063, 'Fcad', 'set', 2, 'CAD 環境設定', 'cad_envset', 'cad_envset', 'Fcad_env', NULL, NULL, 'Y', 0);
 INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H") VALUES
  ('Fcad_update', 6001, '部材名称', 10, 10, 140, 45),
@@ -410,15 +411,15 @@ INSERT INTO "jsysCAD_追加処理パターン" ("部品タイプ", "処理パタ
  (201, 5, 2, 'Y', '梁', 'N', NULL),
  (620, 8, 1, 'N', '円柱', 'N', NULL),
  (705, 12, 2, 'N', '引出し線', 'Y', NULL),
- (706, 2, 2, 'N', 'ポリゴン', 'N', '1'),
- (610, 2, 2, 'N', 'ポリライン', 'N', '1');
+ (706, 2, 2, 'N', 'ポリライン', 'N', '1'),
+ (610, 2, 2, 'N', 'ポリゴン', 'N', '1');
 INSERT INTO "jsysコード" ("ID", "コード名", "値", "備考", "有効", "表示順序") VALUES
  (6001, 'CADBTYPE', '400', '柱', 'Y', 1),
  (6002, 'CADBTYPE', '201', '梁', 'Y', 2),
  (6003, 'CADBTYPE', '620', '円柱', 'Y', 3),
  (6004, 'CADBTYPE', '705', '引出し線', 'Y', 4),
- (6005, 'CADBTYPE', '706', 'ポリゴン', 'Y', 5),
- (6006, 'CADBTYPE', '610', 'ポリライン', 'Y', 6),
+ (6005, 'CADBTYPE', '706', 'ポリライン', 'Y', 5),
+ (6006, 'CADBTYPE', '610', 'ポリゴン', 'Y', 6),
  (6007, 'CADBTYPE', '704', '寸法線', 'Y', 7),
  (6008, 'CADBTYPE', '720', 'ポリゴン頂点', 'Y', 8),
  (6009, 'CADBTYPE', '800', '番付', 'Y', 9),
@@ -674,32 +675,41 @@ INSERT INTO "jsys画面_ボタン" ("ID", "定義名", "表示順序", "Title", 
  (4113, 'Ftable_mente_edit', 4, 'クリア', 'clear', 'clear', NULL, 80, 30, NULL, NULL, NULL),
  (4114, 'Ftable_mente_edit', 5, 'SQL書出し', 'export_sql', 'export_sql', NULL, 90, 30, NULL, NULL, NULL),
  (4115, 'Ftable_mente_edit', 6, '戻る', 'modoru', 'modoru', NULL, 80, 30, NULL, NULL, NULL);
-INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "必須", "COMBOBOX", "COMBOTYPE", "REFBUTTON") VALUES
- ('Fdb_createtable', 4000, 'テーブル名', 10, 330, 200, 45, 'Y', NULL, NULL, NULL),
- ('Fdb_createtable', 4001, '項目名', 220, 330, 200, 45, 'Y', NULL, NULL, NULL),
- ('Fdb_createtable', 4002, 'データ型', 10, 380, 150, 45, 'Y', NULL, NULL, NULL),
- ('Fdb_createtable', 4003, 'サイズ', 220, 380, 80, 45, NULL, NULL, NULL, NULL),
- ('Fdb_createtable', 4004, '主キー', 310, 380, 60, 45, NULL, NULL, NULL, NULL),
- ('Fdb_createtable', 4005, '順序', 380, 380, 60, 45, NULL, NULL, NULL, NULL),
- ('Fdb_connect', 4010, 'DBの種類', 10, 50, 120, 45, NULL, 'Y', 'DB種類', NULL),
- ('Fdb_connect', 4011, '識別名', 10, 100, 200, 45, NULL, NULL, NULL, NULL),
- ('Fdb_connect', 4012, 'DSN', 10, 150, 400, 45, NULL, NULL, NULL, 'Y'),
- ('Fdb_connect', 4013, 'ユーザ', 10, 200, 200, 45, NULL, NULL, NULL, NULL),
- ('Fdb_connect', 4014, 'パスワード', 220, 200, 200, 45, NULL, NULL, NULL, NULL),
- ('Fdb_connect2', 4020, '識別名', 10, 50, 200, 45, NULL, NULL, NULL, NULL),
- ('Fdb_sqlstm', 4021, '出力ファイル', 10, 50, 400, 45, NULL, NULL, NULL, NULL),
- ('Fdb_sqlstm', 4022, 'SQLTYPE', 10, 100, 150, 45, NULL, NULL, NULL, NULL),
- ('Fdb_sqlrun', 4023, '入力ファイル', 10, 50, 400, 45, NULL, NULL, NULL, NULL),
- ('Fdb_addcolumn', 4024, '項目名', 10, 50, 200, 45, NULL, NULL, NULL, NULL),
- ('Fdb_addcolumn', 4025, 'データ型', 220, 50, 120, 45, NULL, 'Y', '#SQLDATATYPE', NULL),
- ('Fdb_addcolumn', 4026, 'サイズ', 10, 100, 80, 45, NULL, NULL, NULL, NULL),
- ('Fdb_renametable', 4027, '新しいテーブル名', 10, 50, 300, 45, NULL, NULL, NULL, NULL),
- ('Fdb_csvout', 4028, '出力ファイル', 10, 50, 400, 45, NULL, NULL, NULL, NULL),
- ('Fdb_csvimport', 4029, '入力ファイル', 10, 50, 400, 45, NULL, NULL, NULL, NULL);
+-- the connect dialog's 参照 shows only for Derby, whose database is a folder: it picks a folder; 接続保守's fields sit below its grid
+INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X", "表示Y", "表示W", "表示H", "必須", "COMBOBOX", "COMBOTYPE", "REFBUTTON", "REFTYPE") VALUES
+ ('Fdb_createtable', 4000, 'テーブル名', 10, 330, 200, 45, 'Y', NULL, NULL, NULL, NULL),
+ ('Fdb_createtable', 4001, '項目名', 220, 330, 200, 45, 'Y', NULL, NULL, NULL, NULL),
+ ('Fdb_createtable', 4002, 'データ型', 10, 380, 150, 45, 'Y', NULL, NULL, NULL, NULL),
+ ('Fdb_createtable', 4003, 'サイズ', 220, 380, 80, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_createtable', 4004, '主キー', 310, 380, 60, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_createtable', 4005, '順序', 380, 380, 60, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connect', 4010, 'DBの種類', 10, 50, 120, 45, NULL, 'Y', 'DB種類', NULL, NULL),
+ ('Fdb_connect', 4011, '識別名', 10, 100, 200, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connect', 4012, 'DSN', 10, 150, 400, 45, NULL, NULL, NULL, 'Y', 'DIRECTORY'),
+ ('Fdb_connect', 4013, 'ユーザ', 10, 200, 200, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connect', 4014, 'パスワード', 220, 200, 200, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connect2', 4020, '識別名', 10, 50, 200, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_sqlstm', 4021, '出力ファイル', 10, 50, 400, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_sqlstm', 4022, 'SQLTYPE', 10, 100, 150, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_sqlrun', 4023, '入力ファイル', 10, 50, 400, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_addcolumn', 4024, '項目名', 10, 50, 200, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_addcolumn', 4025, 'データ型', 220, 50, 120, 45, NULL, 'Y', '#SQLDATATYPE', NULL, NULL),
+ ('Fdb_addcolumn', 4026, 'サイズ', 10, 100, 80, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_renametable', 4027, '新しいテーブル名', 10, 50, 300, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_csvout', 4028, '出力ファイル', 10, 50, 400, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_csvimport', 4029, '入力ファイル', 10, 50, 400, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connectmente', 4030, 'ID', 10, 360, 80, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connectmente', 4031, '識別名', 100, 360, 200, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connectmente', 4032, 'JDBCDriver', 310, 360, 300, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connectmente', 4033, 'URL', 620, 360, 200, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connectmente', 4034, 'DSN', 10, 410, 400, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connectmente', 4035, 'User', 420, 410, 150, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connectmente', 4036, 'Password', 580, 410, 150, 45, NULL, NULL, NULL, NULL, NULL),
+ ('Fdb_connectmente', 4037, 'SQLTYPE', 740, 410, 120, 45, NULL, NULL, NULL, NULL, NULL);
 INSERT INTO "jsys画面_表定義" ("ID", "定義名", "行選択モード", "Hyoupos_x", "Hyoupos_y", "Hyoupos_w", "Hyoupos_h", "行高さ", "列自動サイズ", "初回表示") VALUES
  (4000, 'Fdb_tool', NULL, 240, 10, 700, 300, 20, 'N', 'N'),
  (4001, 'Fdb_createtable', NULL, 10, 50, 760, 270, 20, 'N', 'Y'),
- (4002, 'Fdb_connectmente', NULL, 10, 50, 960, 400, 20, 'N', 'Y'),
+ (4002, 'Fdb_connectmente', NULL, 10, 50, 960, 300, 20, 'N', 'Y'),
  (4003, 'Ftable_mente', NULL, 10, 10, 760, 480, 20, 'N', 'Y');
 INSERT INTO "jsys画面_表項目" ("ID", "定義名", "表示順序", "項目名", "表示W", "表示配置", "表示編集", "ソート順序", "ソート方向") VALUES
  (4000, 'Fdb_tool', 1, '列名', 200, 'LEFT', NULL, NULL, NULL),

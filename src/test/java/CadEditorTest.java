@@ -40,7 +40,7 @@ public class CadEditorTest extends SysgenTestBase {
     }
 
     /** Runs r on the event thread as a user's action; each CAD dialog that opens is answered by pressing the next of
-     * these buttons (after the given field values are typed: "項目名=値"); message boxes are answered OK. Returns their messages. */
+     * these buttons (after the given field values are typed: "項目名=値", or the grid row is picked by its first cell: "行=値"); message boxes are answered OK. Returns their messages. */
     static List<String> act(Runnable r, String... dialog) throws Exception {
         List<String> messages = new ArrayList<String>();
         AtomicBoolean done = new AtomicBoolean();
@@ -61,7 +61,10 @@ public class CadEditorTest extends SysgenTestBase {
                 } else if (next < dialog.length) {
                     for (String v : dialog[next].split(";")) {
                         String[] kv = v.split("=", 2);
-                        if (kv.length == 2) {
+                        if (kv[0].equals("行")) {
+                            javax.swing.JTable t = find((JDialog) w, javax.swing.JTable.class, null);
+                            edt(() -> { for (int k = 0; k < t.getRowCount(); k++) if (kv[1].equals(t.getValueAt(k, 0))) t.setRowSelectionInterval(k, k); });
+                        } else if (kv.length == 2) {
                             CUFrame uf = w instanceof Dialog_update ? ((Dialog_update) w).uf : ((Dialog_input) w).uf;
                             edt(() -> field(uf, kv[0]).setText(kv[1]));
                         } else {
@@ -160,12 +163,12 @@ public class CadEditorTest extends SysgenTestBase {
         menu(cad, "追加", "円柱 (1点)");
         click(cad, 500, 700, "直径=500;H=300;更新");
         assertEquals("1/8", count("620") + "/" + count("720"));
-        menu(cad, "追加", "ポリゴン");
+        menu(cad, "追加", "ポリライン");
         click(cad, 900, 600); click(cad, 1000, 600); click(cad, 1000, 700);
         press(cad, "確定");
         assertEquals("polygon:0", value("select \"その他値\" from " + XYZ + " where \"部品タイプ\" = 706"));
         assertEquals("[0/0/0]&[2000/0/0]&[2000/-2000/0]", value("select \"その他値\" from " + XYZ + " where \"部品タイプ\" = 720 and \"発生元ID\" = (select \"RID\" from " + XYZ + " where \"部品タイプ\" = 706)"));
-        menu(cad, "追加", "ポリライン");
+        menu(cad, "追加", "ポリゴン");
         click(cad, 900, 200); click(cad, 1000, 200); click(cad, 900, 200);
         assertEquals("1", count("610"));
         addColumn(cad);
@@ -342,6 +345,7 @@ public class CadEditorTest extends SysgenTestBase {
     @Test
     public void layersSettingsAndOrigin() throws Exception {
         FCad cad = open();
+        addColumn(cad);
         menu(cad, "表示", "原点の指定");
         click(cad, 300, 300);
         assertEquals(new java.awt.Point(300, 300), cad.CZ.center);
@@ -358,14 +362,12 @@ public class CadEditorTest extends SysgenTestBase {
         menu(cad, "レイヤ", "レイヤ指定", "レイヤ番号=2;決定");
         assertEquals(Math.toRadians(-90), cad.CZ.phi, 1e-9);
         assertEquals("レイヤを変更しました。", cad.GuideMsg.getText());
-        sql("update \"jsysCAD_その他設定\" set \"値\" = '10' where \"項目名\" = '回転角度'");
-        menu(cad, "設定", "CAD 環境設定");
-        press(frame(FInput.class), "戻る");
+        assertEquals("[変更を反映しますか？]", menu(cad, "設定", "CAD 環境設定", "行=回転角度;値=10;更新;戻る").toString());
         press(cad, "X+");
         assertEquals(Math.toRadians(10), cad.CZ.phi, 1e-9);
-        menu(cad, "設定", "環境設定");
-        assertEquals(false, cad.isShowing());
-        assertEquals("CAD 環境設定", frame(FInput.class).getTitle());
+        menu(cad, "設定", "環境設定", "戻る");
+        assertEquals(true, cad.isShowing());
+        assertEquals("1", count("400"));
     }
 
     @Test
@@ -410,10 +412,10 @@ public class CadEditorTest extends SysgenTestBase {
         java.nio.file.Files.write(new File("STAF2OUT.csv").toPath(), b.toString().getBytes());
         assertEquals("[変換しました。]", menu(cad, "ファイル", "STAF2OUT 変換", "file=STAF2OUT.csv").toString());
         assertEquals("3/2900.0", row("select count(*), max(\"LP_X\") from " + XYZ + " where \"分類番号\" = 5"));
-        menu(cad, "ファイル", "部品集計");
+        menu(cad, "ファイル", "部品集計", "戻る");
         assertEquals("梁/2", row("select \"部材名称\", \"個数\" from \"jsysCAD_集計\" order by \"個数\" desc"));
-        assertEquals("部品集計", frame(FInput.class).getTitle());
-        assertEquals(false, cad.isShowing());
+        assertEquals(true, cad.isShowing());
+        assertEquals("3", parts("\"分類番号\" = 5"));
     }
 
     @Test

@@ -179,6 +179,16 @@ public class DbToolTest extends SysgenTestBase {
         type(c.uf, "DBの種類", "Derby");
         type(c.uf, "識別名", "NewDB");
         press(c, "次へ");
+        SwingUtilities.invokeLater(() -> c.uf.ref_[2].doClick(0));
+        javax.swing.JFileChooser fc = null;
+        for (int i = 0; i < 100 && fc == null; i++, Thread.sleep(100))
+            for (Window w : Window.getWindows()) if (w != c && w instanceof javax.swing.JDialog && w.isShowing()) fc = find((Container) w, javax.swing.JFileChooser.class, null);
+        assertEquals(javax.swing.JFileChooser.DIRECTORIES_ONLY, fc.getFileSelectionMode());
+        java.io.File folder = new java.io.File("db").getAbsoluteFile();
+        javax.swing.JFileChooser chooser = fc;
+        edt(() -> { chooser.setSelectedFile(folder); chooser.approveSelection(); });
+        waitFor(() -> !field(c.uf, "DSN").getText().isEmpty());
+        assertEquals(folder.getPath(), field(c.uf, "DSN").getText());
         type(c.uf, "DSN", "db/newdb");
         press(c, "接続");
         assertEquals("UserDB/NewDB", ini("Main", "UserRDB"));
@@ -222,6 +232,8 @@ public class DbToolTest extends SysgenTestBase {
 
         Dialog_input m = opens(t, "接続保守", Dialog_input.class);
         assertEquals(1, m.TableModel1.getRowCount());
+        javax.swing.JScrollPane below = find(m, javax.swing.JScrollPane.class, null);
+        for (javax.swing.JTextField f : m.uf.tx_) assertTrue(f.getY() >= below.getY() + below.getHeight());
         javax.swing.JTable grid = find(m, javax.swing.JTable.class, null);
         edt(() -> grid.setRowSelectionInterval(0, 0));
         type(m.uf, "Password", "secret");
