@@ -179,14 +179,8 @@ public class DbToolTest extends SysgenTestBase {
         type(c.uf, "DBの種類", "Derby");
         type(c.uf, "識別名", "NewDB");
         press(c, "次へ");
-        SwingUtilities.invokeLater(() -> c.uf.ref_[2].doClick(0));
-        javax.swing.JFileChooser fc = null;
-        for (int i = 0; i < 100 && fc == null; i++, Thread.sleep(100))
-            for (Window w : Window.getWindows()) if (w != c && w instanceof javax.swing.JDialog && w.isShowing()) fc = find((Container) w, javax.swing.JFileChooser.class, null);
-        assertEquals(javax.swing.JFileChooser.DIRECTORIES_ONLY, fc.getFileSelectionMode());
         java.io.File folder = new java.io.File("db").getAbsoluteFile();
-        javax.swing.JFileChooser chooser = fc;
-        edt(() -> { chooser.setSelectedFile(folder); chooser.approveSelection(); });
+        assertEquals(javax.swing.JFileChooser.DIRECTORIES_ONLY, FieldHelperTest.refer(c.uf, "DSN", folder));
         waitFor(() -> !field(c.uf, "DSN").getText().isEmpty());
         assertEquals(folder.getPath(), field(c.uf, "DSN").getText());
         type(c.uf, "DSN", "db/newdb");

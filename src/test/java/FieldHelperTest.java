@@ -21,20 +21,22 @@ public class FieldHelperTest extends SysgenTestBase {
         return java.util.Arrays.asList(uf.gTanpyou_ColName).indexOf(column);
     }
 
-    /** Presses the reference button of the field and picks the file in the chooser. */
-    static void refer(FInput f, String column, File pick) throws Exception {
-        SwingUtilities.invokeLater(() -> f.uf.ref_[col(f.uf, column)].doClick(0));
+    /** Presses the reference button of the field, picks the file in the chooser and returns the chooser's selection mode. */
+    static int refer(CUFrame uf, String column, File pick) throws Exception {
+        SwingUtilities.invokeLater(() -> uf.ref_[col(uf, column)].doClick(0));
         for (int i = 0; i < 100; i++) {
             Thread.sleep(100);
             for (Window w : Window.getWindows()) {
                 JFileChooser c = w instanceof JDialog && w.isShowing() ? find((JDialog) w, JFileChooser.class, null) : null;
                 if (c != null) {
+                    int mode = c.getFileSelectionMode();
                     edt(() -> { c.setSelectedFile(pick); c.approveSelection(); });
                     edt(() -> { });
-                    return;
+                    return mode;
                 }
             }
         }
+        return -1;
     }
 
     @Test
@@ -52,9 +54,9 @@ public class FieldHelperTest extends SysgenTestBase {
         edt(() -> uf.dcb_mm[col(uf, "日付")].setSelectedItem("1"));
         edt(() -> uf.dcb_dd[col(uf, "日付")].setSelectedItem("15"));
         assertEquals(UComm.getToday_yy() + "/1/15", field(uf, "日付").getText());
-        refer(f, "ファイル", new File("sysgen.ini").getAbsoluteFile());
+        refer(uf, "ファイル", new File("sysgen.ini").getAbsoluteFile());
         assertEquals(new File("sysgen.ini").getAbsolutePath(), field(uf, "ファイル").getText());
-        refer(f, "フォルダ", new File("db").getAbsoluteFile());
+        refer(uf, "フォルダ", new File("db").getAbsoluteFile());
         assertEquals(new File("db").getAbsolutePath(), field(uf, "フォルダ").getText());
 
         assertEquals(List.of("必須項目に誤りがあります。"), press(f, "追加"));

@@ -37,13 +37,18 @@ public class PrintReportTest extends SysgenTestBase {
         return s.getRow(r).getCell((short) c).getStringCellValue();
     }
 
+    /** A header cell of 会員名簿 at row 1, column 4: the 値 of jsys基本情報 whose 項目名 is the one given. */
+    static void heading(String item) throws Exception {
+        sql("insert into \"jsys帳票定義_ヘッド\" (\"帳票名\", \"項目名\", \"選択\", \"表示順序\", \"テーブル名\", \"条件\", \"行番号\", \"列番号\") "
+            + "values ('会員名簿', '値', '1', 10, 'UserDB~jsys基本情報', '[項目名]=@" + item + "@', 1, 4)");
+    }
+
     @Test
     public void printWritesTheSheetEditsPrintIniAndHandsTheMacroToWindows() throws Exception {
         sql("insert into \"jsys帳票定義_項目\" (\"帳票名\", \"項目名\", \"選択\", \"表示順序\") values "
             + "('会員名簿', '名前', '1', 10), ('会員名簿', 'NO', '1', 20), ('会員名簿', 'TEL', '0', 30)");
         sql("insert into \"jsys基本情報\" values ('会社名', '会員管理協会', 1)");
-        sql("insert into \"jsys帳票定義_ヘッド\" (\"帳票名\", \"項目名\", \"選択\", \"表示順序\", \"テーブル名\", \"条件\", \"行番号\", \"列番号\") "
-            + "values ('会員名簿', '値', '1', 10, 'UserDB~jsys基本情報', '[項目名]=@会社名@', 1, 4)");
+        heading("会社名");
         FInput f = DirectPrintTest.openPrintList();
         press(f, "Excel帳票");
         assertEquals("会員名簿を作成しました。", f.StatMsg.getText());
@@ -71,8 +76,7 @@ public class PrintReportTest extends SysgenTestBase {
     public void rowHeightsWithAGapAndAHeadingThatMatchesNoRowStillMakeTheReport() throws Exception {
         sql("update \"jsys帳票定義_基本\" set \"属性セット\"='Y' where \"帳票名\"='会員名簿'");
         sql("insert into \"jsys帳票定義_行\" (\"帳票名\", \"行番号\", \"行高さ\") values ('会員名簿', 2, 30), ('会員名簿', 4, 40)");
-        sql("insert into \"jsys帳票定義_ヘッド\" (\"帳票名\", \"項目名\", \"選択\", \"表示順序\", \"テーブル名\", \"条件\", \"行番号\", \"列番号\") "
-            + "values ('会員名簿', '値', '1', 10, 'UserDB~jsys基本情報', '[項目名]=@無い項目@', 1, 4)");
+        heading("無い項目");
         FInput f = DirectPrintTest.openPrintList();
         press(f, "Excel帳票");
         assertEquals("会員名簿を作成しました。", f.StatMsg.getText());
