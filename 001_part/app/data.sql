@@ -64,7 +64,7 @@ INSERT INTO "jsys画面_単票項目" ("定義名", "ID", "項目名", "表示X"
  ('Fmember', 6, '住所２', 320, 430, 300, 45, NULL, NULL, NULL),
  ('Fmember', 7, '種類', 10, 480, 120, 45, NULL, 'Y', '種類'),
  ('Fmember', 8, '分類', 250, 480, 120, 45, NULL, 'Y', '分類'),
- ('Fmember', 9, '加入日', 440, 480, 120, 45, NULL, NULL, NULL),
+ ('Fmember', 9, '加入日', 470, 480, 120, 45, NULL, NULL, NULL),
  ('Fmember', 10, '更新日', 10, 530, 120, 45, NULL, NULL, NULL),
  ('Fmember', 11, '備考', 140, 530, 400, 45, NULL, NULL, NULL),
  ('Fmember_update', 21, 'NO', 10, 10, 80, 45, NULL, NULL, NULL),
@@ -87,10 +87,12 @@ INSERT INTO "jsys画面_表項目" ("ID", "定義名", "表示順序", "項目�
  (4, 'Fmember', 4, 'TEL', 110, 'LEFT', NULL, NULL, NULL),
  (5, 'Fmember', 5, '〒', 70, 'LEFT', NULL, NULL, NULL),
  (6, 'Fmember', 6, '住所１', 200, 'LEFT', NULL, NULL, NULL),
- (7, 'Fmember', 7, '種類', 60, 'LEFT', NULL, NULL, NULL),
- (8, 'Fmember', 8, '分類', 80, 'LEFT', NULL, NULL, NULL),
- (9, 'Fmember', 9, '加入日', 90, 'CENTER', NULL, NULL, NULL),
- (10, 'Fmember', 10, '更新日', 90, 'CENTER', NULL, NULL, NULL);
+ (11, 'Fmember', 7, '住所２', 150, 'LEFT', NULL, NULL, NULL),
+ (7, 'Fmember', 8, '種類', 60, 'LEFT', NULL, NULL, NULL),
+ (8, 'Fmember', 9, '分類', 80, 'LEFT', NULL, NULL, NULL),
+ (9, 'Fmember', 10, '加入日', 90, 'CENTER', NULL, NULL, NULL),
+ (10, 'Fmember', 11, '更新日', 90, 'CENTER', NULL, NULL, NULL),
+ (12, 'Fmember', 12, '備考', 200, 'LEFT', NULL, NULL, NULL);
 INSERT INTO "jsys画面_省略値" ("ID", "定義名", "タイミング", "項目名", "値", "条件") VALUES
  (1, 'Fmember', '画面入力後', 'NO', '[SAIBAN1]', ''),
  (2, 'Fmember', '画面入力後', '選択', '1', ''),

@@ -71,6 +71,7 @@ public class MemberInputTest extends SysgenTestBase {
 
     @Test
     public void updateDeleteClearRowsAndBack() throws Exception {
+        sql("update \"member\" set \"備考\"='会報不要' where \"NO\"=3");
         FInput f = openMembers();
         select(f, 2);
         assertEquals("佐藤花子", field(f.uf, "名前").getText());
@@ -80,6 +81,13 @@ public class MemberInputTest extends SysgenTestBase {
         assertEquals("06-9999-0000", member(2, "TEL"));
         assertEquals("佐藤花子", member(2, "名前"));
         assertEquals(TODAY.replace('/', '-') + " 00:00:00.0", member(2, "加入日"));
+
+        select(f, 3);
+        type(f, "TEL", "052-000-1111");
+        assertEquals(List.of(), press(f, "更新"));
+        assertEquals("052-000-1111", member(3, "TEL"));
+        assertEquals("名駅ビル5F", member(3, "住所２"));
+        assertEquals("会報不要", member(3, "備考"));
 
         select(f, 3);
         List<String> asked = press(f, "削除");
