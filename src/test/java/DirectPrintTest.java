@@ -43,6 +43,7 @@ public class DirectPrintTest extends SysgenTestBase {
 
     @Test
     public void printsTheGridRowsThroughThePageTables() throws Exception {
+        sql("update \"member\" set \"名前\"='O''Neil商会' where \"NO\"=3");
         FInput f = openPrintList();
         int pdfs = pdfs();
         Thread t = answer();
@@ -54,6 +55,7 @@ public class DirectPrintTest extends SysgenTestBase {
         assertEquals("_print_page0", value("select \"ページテーブル\" from \"jsys帳票_ページ管理\" where \"ページ番号\"=0"));
         assertEquals("3", value("select count(*) from \"_print_page0\""));
         assertEquals("佐藤花子", value("select \"名前\" from \"_print_page0\" where \"NO\"='2'"));
+        assertEquals("O'Neil商会", value("select \"名前\" from \"_print_page0\" where \"NO\"='3'"));
         assertEquals("140", value("select \"名前\" from \"_print_page0_att\" where \"属性名\"='項目長'"));
         assertEquals("直接印刷を実行しました。", f.StatMsg.getText());
         for (int i = 0; i < 100 && pdfs() == pdfs; i++) Thread.sleep(200);

@@ -77,7 +77,7 @@ public class AccessSQL {
     			 + "', [サイズ指定] = '" + S1[2] + "' WHERE [属性] = '" + S1[0] + "' ";
     		i1++;
     	}
-    	Update(Ans87);
+    	if(Ans87.length > 0) Update(Ans87);
     	
     	tb_cnv =null;
     	
@@ -219,6 +219,7 @@ public class AccessSQL {
 			}
 			res.close();
 			st.close();
+			con.close();
 		} catch(Exception e)
 		{
 			System.out.println(pSQL);
@@ -397,6 +398,7 @@ public class AccessSQL {
 		gSysgen_Ini = new IniFile("sysgen.ini");		
 		String DB_SQLTYPE = gSysgen_Ini.get(DB, "SQLTYPE");
 		String wk9 = gSysgen_Ini.get(DB, "User");
+		if( DB_SQLTYPE.equals("Derby") && wk9.equals("")) wk9 = "APP";
 		String DB_USER = wk9.toUpperCase(); 
 		
 		String[] Ans;
@@ -1376,6 +1378,7 @@ public class AccessSQL {
 			}
 			res.close();
 			st.close();
+			con.close();
 		} catch(Exception e)
 		{
 			System.out.println(sql);
@@ -1437,6 +1440,7 @@ public class AccessSQL {
 			}
 			res.close();
 			st.close();
+			con.close();
 		} catch(Exception e)
 		{
 			System.out.println(pSQL);
@@ -1498,6 +1502,7 @@ public class AccessSQL {
 			}
 			res.close();
 			st.close();
+			con.close();
 		} catch(Exception e)
 		{
 			System.out.println(pSQL);
@@ -1522,6 +1527,7 @@ public class AccessSQL {
 		try{
     		Connection	con = getConnection(pTbl); 
     		
+			try{
 			Statement st = con.createStatement();
 			Statement st2 = con.createStatement();
 			
@@ -1560,6 +1566,9 @@ public class AccessSQL {
 			st2.close();
 			
 			return Ans;
+			} finally {
+				con.close();
+			}
 		} catch(Exception e)
 		{
 			System.out.println(sql);
@@ -1662,7 +1671,7 @@ public class AccessSQL {
 				xValue = pValue[i];
     			if( tb.ColAtt[i].equals("java.lang.String") ||
     					tb.ColAtt[i].equals("java.sql.Timestamp")){
-    				xValue = "'"+pValue[i]+"'";
+    				xValue = "'"+pValue[i].replace("'","''")+"'";
     			} else {
    					xValue = pValue[i];
     			}
