@@ -78,6 +78,7 @@ class CADFont{   //フォント
 				miterlimit   = Float.parseFloat(S1[4]);
 				dash         = S1[5];
 				dash_fphase  = Float.parseFloat(S1[6]);
+				color        = Integer.parseInt(S1[7]);
 				ppktype      = Integer.parseInt(S1[8]);
 				lpktype      = Integer.parseInt(S1[9]);
 
