@@ -40,6 +40,12 @@ public class CTabOrder {
 				return order[0];
 			}
 		};
+		if (order.length > 0) {
+			Container root = order[0].getFocusCycleRootAncestor();
+			if (root != null) {
+				root.setFocusTraversalPolicy(focusTraversalPolicy);
+			}
+		}
 	}
 
 }
