@@ -1,5 +1,6 @@
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -179,6 +180,11 @@ public class CUCsv {
 
   // モード＝リプレースのとき、付加条件で削除
 		if (Mode.equals("0")) {
+			if (!new File(InFile).isFile()) {
+				AccessSQL2.ImportErrorWriteLog("入力ファイルがありません。", 0, 0, InFile);
+				Import_ErrCnt++;
+				return Import_ErrCnt;
+			}
 			String Ans9[] = new String[1];
 			if(pWhere.equals("")){
 				Ans9[0] = "delete from " + pTbl + " ";
@@ -207,7 +213,7 @@ public class CUCsv {
   // データ件数を取得する
 		int cnt = getRecCount(InFile);
 
-		if (Row1.equals("1")) {		cnt--;		}
+		if (Row1.equals("1") && cnt > 0) {		cnt--;		}
 
 		String[] Ans9 = new String[cnt];
 		for (int j = 0; j < cnt; j++) {		Ans9[j] = "";	    }
