@@ -877,7 +877,7 @@ public class CUFrame {
       for(int i=0;i<gTanpyou_itemcnt;i++){
         v1=tx_[i].getText();
         if(v1.equals(""))v1=" null ";
-        else v1="'"+v1+"'";
+        else v1="'"+escapeSql(v1)+"'";
         sql[i]="INSERT INTO "+TableName.sysJyouken_Item
               +" ( [定義名], [項目名], [値], [ID] ) VALUES ( '"+pDefID+"', '"+gTanpyou_ColName[i]+"', "+v1+", "+id+" ) ";
         id++;
@@ -908,11 +908,11 @@ public class CUFrame {
       v1=pValue[i];
       j1=pJyouken[i];
       if(v1.equals(""))v1=" null ";
-      else v1="'"+v1+"'";
+      else v1="'"+escapeSql(v1)+"'";
       if(j1.equals(""))j1=" null ";
       else j1="'"+j1+"'";
       sql[i]="INSERT INTO "+TableName.sysJyouken_Item
-            +" ( [定義名], [項目名], [値], [条件],[ID] ) VALUES ( '"+pDefID+"', '"+gTanpyou_ColName[i]+"', "+v1+", "+j1+", "+id+" ) ";
+            +" ( [定義名], [項目名], [値], [条件],[ID] ) VALUES ( '"+pDefID+"', '"+pItemname[i]+"', "+v1+", "+j1+", "+id+" ) ";
       id++;
     }
     AccessSQL2.Update(sql);
@@ -2627,7 +2627,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		 int flg2 = 0;
 		 if(flg1==1)
 		 {
-			 if(gTable.equals("member"))
+			 if(gTable.equals("[member]"))
 			 {
 					
 					if(!gJyoukenEx.equals(""))
@@ -3695,7 +3695,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 		String[] clist = AccessSQL2.Get1Row( TableName.sysPrintDef,
 				"select [明細方向] from " + TableName.sysPrintDef + " " +
 				"where [帳票名]='" + ReportName+ "'; " );
-		if( clist == null){
+		if( clist == null || clist.length == 0){
 			return 0;
 		}else{
 			if( clist[0].equals("") ) return 0;
@@ -4405,7 +4405,7 @@ public void TanpyouSet( DefaultTableModel TableModel1, int gHyou_itemcnt,int Sel
 	public void setGamenKiroku(String pDefID, String pItem, String pValue) {
 		String[] sqlArr = new String[1];
 		String sql = "select [ID] from " + TableName.sysScrn_Kiroku
-				+ " where [定義名] = '" + pDefID + "' ";
+				+ " where [定義名] = '" + pDefID + "' and [項目名] = '" + pItem + "' ";
 		String[] alist = AccessSQL2.Get1Row(TableName.sysScrn_Kiroku, sql);
 		if (alist.length == 0) {
 			sqlArr[0] = "INSERT INTO " + TableName.sysScrn_Kiroku + " ( "
