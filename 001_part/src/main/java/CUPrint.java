@@ -66,6 +66,9 @@ public class CUPrint {
         PrintService Defpsvs = PrintServiceLookup.lookupDefaultPrintService();       
         String S1;
         
+        if(Defpsvs == null){
+            return "";
+        }
         String wk = Defpsvs.toString();
         int i = wk.indexOf(":");
         if(i > 0){
