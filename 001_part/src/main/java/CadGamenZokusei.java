@@ -153,7 +153,7 @@ public class CadGamenZokusei {
 		   WDisp = fromCZ.WDisp;
 		   
 		   scale = fromCZ.scale;
-		   Point center = fromCZ.center;
+		   center = new Point(fromCZ.center);
 		   
 		   // 全体画面サイズ ////////////////////////////////////////////
 		   gZoom = fromCZ.gZoom;
