@@ -65,7 +65,7 @@ class CellRenderer_Label_Number extends JLabel implements TableCellRenderer {
 							int is2 = (int) ds2;
 								
 					    DecimalFormat exFormat1  = new DecimalFormat("###,###,###");
-							String d2 = exFormat1.format(Integer.parseInt(s1));
+							String d2 = (dwk < 0 && Integer.parseInt(s1) == 0 ? "-" : "") + exFormat1.format(Integer.parseInt(s1));
 							String d2b = "";
 							if(is2 == 0){
 				  			this.setText(d2);
