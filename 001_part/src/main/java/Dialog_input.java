@@ -506,12 +506,14 @@ switch(ProcNo){
 			Proc_INPUT_dispose();
 			break;
 	case 90://先頭の行へ
+			if(table.getRowCount()==0)break;
 			table.setRowSelectionInterval(0,0);
 			table.scrollRectToVisible(table.getCellRect(0,0,true));
 			break;
 	case 91://最後の行へ
 			int n=TableModel1.getRowCount();
 			n--;
+			if(n<0)break;
 			table.setRowSelectionInterval(n,n);
 			table.scrollRectToVisible(table.getCellRect(n,0,true));
 			break;
@@ -758,7 +760,7 @@ switch(ProcNo){
 				}
 			}
 			uf.SelectedRow[0]=-1;//画面ID初期表示時に-1処理
-			table.clearSelection();
+			if(table != null)table.clearSelection();
 	}
 
 	public void Proc_INPUT_IDClear(){
