@@ -341,7 +341,7 @@ public class Dialog_update extends JDialog implements ActionListener {
 		int idx_L=0;
 		int idx_X=0;
 		int idx_Y=0;
-		int idx_L1=0;
+		int idx_L1=-1;
 		int rotz=0;
 		for(int i=0;i<uf.gTanpyou_itemcnt;i++){
 			if( uf.gTanpyou_ColName[i].equals("勾配") ){
@@ -359,6 +359,7 @@ public class Dialog_update extends JDialog implements ActionListener {
 			}
 			if( uf.gTanpyou_ColName[i].equals("回転Z") ){
 			  String wk = uf.tx_[i].getText();
+			  if(wk.equals("")) wk = "0";
 			  double wk2 = Double.parseDouble(wk);
 			  rotz = (int)wk2;
 			}
@@ -372,10 +373,10 @@ public class Dialog_update extends JDialog implements ActionListener {
 		double ikoubai = Double.parseDouble(koubai);
 		double r = Math.atan2(ikoubai, 10);
 		double d = Math.toDegrees(r);
-		double iL1 = Double.parseDouble(L1);
+		double iL1 = L1.equals("") ? 0 : Double.parseDouble(L1);
 		if(iL1 == 0){
 			L1 = L;
-			uf.tx_[idx_L1].setText(L);
+			if(idx_L1 >= 0) uf.tx_[idx_L1].setText(L);
 		}
 		double iL = Double.parseDouble(L1);
 		double iL2 = iL / Math.cos(r);
