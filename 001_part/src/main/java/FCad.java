@@ -1896,6 +1896,7 @@ public void actionPerformed(ActionEvent e) {
 
 		String filename = UComm.GetFileName(OutFile);
 		int p1 = filename.lastIndexOf(".");
+		if (p1 < 0) p1 = filename.length();
 
 		String HeaderFile	= new StringBuffer().append(path).append("\\").append(filename.substring(0,p1)).append(".hed").toString();
 
@@ -4660,7 +4661,7 @@ int  Proc_CAD_Copy_sub(String pID,Point p) {
     //------------------------------------------------------------------------
     //  ポリゴン図形付属データのコピー
     //------------------------------------------------------------------------
-    if(btype == 610 || btype==620 || btype==708){
+    if(btype == 610 || btype==620 || btype==706 || btype==708){
         Proc_CAD_Polygon_Copy(motoRID, RID);
     }
 
@@ -6480,7 +6481,7 @@ void Proc_CAD_AddPolygon_Sub(ArrayList array_in, Vertex pp_v, double L, int grou
 		S1 = AccessSQL1.Get1Row(TableName.jsysCAD_SelectID, sql);
 		AccessSQL1 = null;
 
-		if (S1 != null) {
+		if (S1 != null && S1.length > 0) {
 			Prog_CAD_UpdateGlid_Sub( S1[0], Proc, s,   pane,  Arg1,  btype);
 		}
 
