@@ -560,7 +560,8 @@ public class FDbTool extends JFrame implements ActionListener, TreeSelectionList
 
 			if (uf.SelectedRow[0] > -1) {
 				String ColName = (String) TableModel1.getValueAt(uf.SelectedRow[0], 0);
-				String TblEx = "[" + gSelectedDBID + "~" + gSelectedTable + "]";
+				String TblEx = "[" + gSelectedDBID + "~"
+						+ (SQLType.equals("Access") ? gSelectedTable : gSelectedSchem + "." + gSelectedTable) + "]";
 				String stm1 = "alter table " + TblEx + " drop " + ColName + " ";
 				AccessSQL2.RunSQL(stm1, TblEx, 0);
 				Proc_INPUT_Display_DbAtt("", "");
