@@ -188,6 +188,7 @@ public class ExportImportTest extends SysgenTestBase {
         assertTrue(sql.get(1).startsWith("CREATE TABLE \"member\" ( 選択 varchar (1) , NO int"));
         assertEquals(5, sql.size());
         assertTrue(sql.get(4).contains("'株式会社サンプル'"));
+        assertTrue(lines("郵便番号_sql.txt").get(1).endsWith(");"));
         assertEquals(List.of("delete from member", "drop table member", "delete from 郵便番号", "drop table 郵便番号"), lines("drop.txt"));
         assertEquals(List.of("./member_sql.txt", "./郵便番号_sql.txt"), lines("create.txt"));
     }
