@@ -296,6 +296,17 @@ public class FNavi2 extends JFrame implements ActionListener {
     bt_make1.setActionCommand("make1");
     buttonRow1.add(bt_make1);
 
+    //　プログラムの作成
+    bt_make2 = new JButton("②プログラムの作成");
+    bt_make2.setBorder(border);
+    bt_make2.setPreferredSize(new Dimension(200,50));
+    bt_make2.setBackground(Color.green);
+    bt_make2.setForeground(new Color(100,50,50));
+    bt_make2.setFont(font1);
+    bt_make2.addActionListener(listener);
+    bt_make2.setActionCommand("make3");
+    buttonRow1.add(bt_make2);
+
     //　戻る
     bt_modoru = new JButton("　戻　る　");
     bt_modoru.setBorder(border);
