@@ -684,6 +684,10 @@ public class FPrintPreview extends JDialog implements ActionListener,TreeSelecti
     void UpdatePageTreeofTableModel(ArrayList parray_pplp,int Datatype){
 	if (Datatype==0)
 	    return;
+	if (root==null){
+	    MakePageTreeofTableModel(parray_pplp, Datatype);
+	    return;
+	}
 
 	int k= parray_pplp.size();
 	k=k-3;
@@ -862,12 +866,12 @@ public class FPrintPreview extends JDialog implements ActionListener,TreeSelecti
 		if (pCZ.Page_Orientation ==1)
 		    aset.add(OrientationRequested.PORTRAIT);
 
-		// units: inches (25400 = MediaPrintableArea.INCH)
+		// points converted to inches (25400 = MediaPrintableArea.INCH)
 		aset.add(new MediaPrintableArea(
-		    (float)pCZ.Page_ImageX,
-		    (float)pCZ.Page_ImageY,
-		    (float)pCZ.Page_ImageW,
-		    (float)pCZ.Page_ImageH,
+		    (float)(pCZ.Page_ImageX/72.0),
+		    (float)(pCZ.Page_ImageY/72.0),
+		    (float)(pCZ.Page_ImageW/72.0),
+		    (float)(pCZ.Page_ImageH/72.0),
 		    25400));
 
 		DocPrintJob job = CZ.PS.createPrintJob();
