@@ -82,18 +82,6 @@ public class POI_Excel {
 		if (pMode.equals("ADD"))		{ pMode = "1";		}
 		if (pMode.equals("MERGE"))	{ pMode = "2";		}
 		
-		if (pMode.equals("0")) {
-			// 置き換え
-			String[] Ans9 = new String[1];
-			if (pWhere.equals("")) {
-				Ans9[0] = "delete from " + pTbl + " ;";
-			}
-			else {
-				Ans9[0] = "delete from " + pTbl + " where " + pWhere + " ;";	
-			}
-			AccessSQL2.Update(Ans9);
-		}
-		
 		int ErrCnt = 0;
 		
 		try {
@@ -104,6 +92,17 @@ public class POI_Excel {
 				POIFSFileSystem fs = new POIFSFileSystem(in);
 
 				HSSFWorkbook workbook = new HSSFWorkbook(fs);
+				if (pMode.equals("0")) {
+					// 置き換え
+					String[] Ans9 = new String[1];
+					if (pWhere.equals("")) {
+						Ans9[0] = "delete from " + pTbl + " ;";
+					}
+					else {
+						Ans9[0] = "delete from " + pTbl + " where " + pWhere + " ;";	
+					}
+					AccessSQL2.Update(Ans9);
+				}
 				// データの読込み処理
 				ErrCnt = ImportBook_sub(workbook,InSheet,pTbl,pRow1,pMode,pWhere,pKeyColName);
 				
@@ -114,6 +113,8 @@ public class POI_Excel {
 			}
 		}
 		catch ( Throwable e) {
+			CLog.WriteLog("搬入 : " + e.toString());
+			ErrCnt++;
 		}
 		return ErrCnt;
 	}
@@ -183,7 +184,10 @@ public class POI_Excel {
         
         for(int i = StartRow; i <= LastRow; i++) {
             HSSFRow rowx = sheet1.getRow(i);
-            LastCol = rowx.getLastCellNum() + 1;	//POI 3.0.2は最終セルの番号を返す
+            if (rowx == null) {
+            	continue;
+            }
+            LastCol = Math.min(rowx.getLastCellNum() + 1, SheetColAtt.length);	//POI 3.0.2は最終セルの番号を返す
             String[] Value = new String[LastCol];
             for(int j = 0; j < LastCol; j++) {
             	Value[j] = "";
@@ -268,7 +272,12 @@ public class POI_Excel {
         }
         if (celltype.equals("CELL_TYPE_NUMERIC")) {
         	double dv = cellx.getNumericCellValue();
-        	sv = exFormat1.format(dv);
+        	if (SheetColAtt[j].equals("java.math.BigDecimal")) {
+        		sv = java.math.BigDecimal.valueOf(dv).stripTrailingZeros().toPlainString();
+        	}
+        	else {
+        		sv = exFormat1.format(dv);
+        	}
         }
         if (celltype.equals("CELL_TYPE_BLANK")) {
         }
@@ -801,8 +810,7 @@ public class POI_Excel {
 					if (v1.indexOf(",") > -1) {
 						v1 = v1.replaceAll(",", "");
 					}
-                    String v3 = gexFormat1.format(Double.parseDouble(v1));
-                    int v3b = Integer.parseInt(v3);
+                    double v3b = Double.parseDouble(v1);
                     cellx.setCellValue(v3b);
                     break;
 				case 4:
@@ -973,6 +981,13 @@ public class POI_Excel {
 	        else {
 	        	sheet1= wb.getSheet(OutSheetName);
 	        }
+	        gstyleInteger = wb.createCellStyle();
+	        gstyleInteger.setDataFormat(HSSFDataFormat.getBuiltinFormat("0"));
+	        gstyleNumeric = wb.createCellStyle();
+	        gstyleNumeric.setDataFormat(HSSFDataFormat.getBuiltinFormat("#,##0"));
+	        gstyleDate = wb.createCellStyle();
+	        gformatDate  = wb.createDataFormat();
+	        gstyleDate.setDataFormat(gformatDate.getFormat("yyyy-mm-dd"));
 	        UpdateRowByVector(oVector,wb,sheet1);
 	        
 	        
@@ -1066,10 +1081,10 @@ public class POI_Excel {
 		
 		String[] Ans = GetColName(InFile,InSheet);
 		String SQL = " CREATE TABLE " + pTbl + " ( ";
-		String[] dx = Ans[0].split(" ");
+		String[] dx = { Ans[0].substring(0, Ans[0].lastIndexOf(" ")) };
 		SQL += dx[0] + " TEXT(255)";
 		for(int j = 1; j < Ans.length; j++) {
-			String[] dx2 = Ans[j].split(" ");
+			String[] dx2 = { Ans[j].substring(0, Ans[j].lastIndexOf(" ")) };
 			SQL += ", " + dx2[0] + " TEXT(255)";
 		}
 		SQL += " );";
