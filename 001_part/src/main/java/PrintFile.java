@@ -35,6 +35,7 @@ import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -146,7 +147,8 @@ public class PrintFile extends JFrame {
                         ta.setCaretPosition(0);
                         freader.close();
                        } catch (IOException ioexp) {
-                        System.exit(1);
+                        JOptionPane.showMessageDialog(frame, ioexp.getMessage(), "エラー", JOptionPane.ERROR_MESSAGE);
+                        return;
                        }
                        frame.setTitle(filespec);
                     }
