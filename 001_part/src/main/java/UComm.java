@@ -133,7 +133,7 @@ public class UComm {
             return s1;
         }
         s2=s1.substring(p1+1);
-        s3=new StringBuffer(String.valueOf(s1.substring(0, p1))).append(s2).toString();
+        s3=s1.replace(",", "");
         return s3;
     }
     //-----------------------------------------------------------------------------
@@ -399,7 +399,7 @@ public class UComm {
     	tk_d=Double.parseDouble(tk);
     	kg_d=nq_i * tk_d;
     	if(rx==0){			//切捨て
-    		String wk=Double.toString(kg_d);
+    		String wk=BigDecimal.valueOf(kg_d).toPlainString();
             int p1 = wk.indexOf('.');
             if(p1==-1){
                 return wk;
@@ -802,6 +802,7 @@ public class UComm {
 				cnt++;
 			}
 			String[] flist=from_file.list();
+			if(flist==null) flist=new String[0];
 			for(int i=0;i<flist.length;i++){
 				String infile2=new StringBuffer(String.valueOf(from_file.getPath())).append(File.separator).append(flist[i]).toString();
 				File infile2_file=new File(infile2);
@@ -965,7 +966,7 @@ public class UComm {
                             if (is2==0){
                                 Ans=d2;
                             }else{
-                                d2b=exFormat1 .format(is2);
+                                d2b=s2;
                                 String d3=new StringBuffer(String.valueOf(d2)).append(".").append(d2b).toString();
                                 Ans=d3;
                             }
@@ -1028,7 +1029,7 @@ public class UComm {
 	public static String EditColValue(String ColAtt, String  pValue){
 		String xValue="";
 		if(ColAtt.equals("java.lang.String")  || ColAtt.equals("java.sql.Timestamp") ){
-			xValue=new StringBuffer("'").append(pValue).append("'").toString();
+			xValue=new StringBuffer("'").append(pValue.replace("'", "''")).append("'").toString();
     	}else{
     		xValue=pValue;
     	}
