@@ -89,10 +89,11 @@ class myPrintDef implements Printable{
  							String wh[] =UComm.GetToken(wk4,",");
  							
  							System.out.println( "area: "  + xy[0] + "," + xy[1] + "," + wh[0] + "," + wh[1] ); 
- 							pCZ.Page_ImageX = Double.parseDouble(xy[0]); 
- 							pCZ.Page_ImageY = Double.parseDouble(xy[1]);
- 							pCZ.Page_ImageW = Double.parseDouble(wh[0]) ;
- 							pCZ.Page_ImageH = Double.parseDouble(wh[1]) ;
+ 							MediaPrintableArea mpa = (MediaPrintableArea)attr[k];
+ 							pCZ.Page_ImageX = mpa.getX(MediaPrintableArea.INCH) * 72; 
+ 							pCZ.Page_ImageY = mpa.getY(MediaPrintableArea.INCH) * 72;
+ 							pCZ.Page_ImageW = mpa.getWidth(MediaPrintableArea.INCH) * 72 ;
+ 							pCZ.Page_ImageH = mpa.getHeight(MediaPrintableArea.INCH) * 72 ;
  						}				
  					}
 
