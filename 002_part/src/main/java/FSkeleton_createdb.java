@@ -338,7 +338,7 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 		String cp  = UComm.GetCurrentPath();
 		if (DBG == 1 ) cp = "E:\\88888";
 		String s1a = "cd " + UComm.GetDrive(cp) + "\\msdesetup\\MSDERelA";
-		String s1b = "cd " + UComm.GetDrive(cp);
+		String s1b = UComm.GetDrive(cp);
 		String s2a = "setup SAPWD=" + '"' + "sa" + '"'
 						+ " SECURITYMODE=SQL dISABLENETWORKPROTOCOLS=0 DATADIR="
 						+ '"' + DataDir + '"' + " TARGETDIR=" + '"' + TargetDir + '"';
@@ -390,7 +390,7 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 		writer.close();
 
 		// 作成したＳＱＬファイルを使って、ＤＢ作成を実施する
-		String c2 = "osql -U sa -P sa -i " + fname + " -o " + oname ;
+		String c2 = "osql -U sa -P sa -i " + '"' + fname + '"' + " -o " + '"' + oname + '"' ;
 		writer_bat.write( c2 );
 		writer_bat.newLine();
 
@@ -398,7 +398,7 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 	// add loginersの実行用ＳＱＬファイルの作成
 		BufferedWriter writer2 = new BufferedWriter( new FileWriter(fname2) );
 
-		String s4 = "sp_addlogin " + User + ", " + Password + ", " + DbName ;
+		String s4 = "sp_addlogin " + sqlStr(User) + ", " + sqlStr(Password) + ", " + sqlStr(DbName) ;
 
 		String  s5 = "use " + DbName;
 		String s6 = "sp_grantdbaccess " + User;
@@ -587,6 +587,9 @@ public int	RunSQLfromTextFile_SQL(String fname, DBAccess DBAccess2){
 			setup_Ini.setString("Setup", "mode", pMode) ;
 			setup_Ini.flush();
 	}
+private static String sqlStr(String v) {
+	return "'" + v.replace("'", "''") + "'";
+}
 public String ReadMode() {
 	String ans = "";
 	ans = setup_Ini.get("Setup", "mode");
