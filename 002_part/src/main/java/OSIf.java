@@ -25,7 +25,17 @@ public class OSIf {
 
     public void exec(String sCmd[]) throws Exception{
         Runtime rt = Runtime.getRuntime();
-        Process pr = rt.exec(sCmd);
+        final Process pr = rt.exec(sCmd);
+        Thread errDrain = new Thread() {
+            public void run() {
+                try {
+                    StreamToVector( pr.getErrorStream() );
+                } catch (Exception e) {
+                }
+            }
+        };
+        errDrain.setDaemon(true);
+        errDrain.start();
 	InputStream is = pr.getInputStream();
         vecOsOutput = StreamToVector( is );
 	 try {
