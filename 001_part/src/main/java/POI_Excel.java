@@ -42,7 +42,7 @@ public class POI_Excel {
             else {
                 wb.createSheet(pSheetName);
                 int n = wb.getSheetIndex(pSheetName);
-                wb.setSheetName( n,pSheetName,(short)1 );
+                wb.setSheetName( n,pSheetName,HSSFCell.ENCODING_UTF_16 );
             }
             wb.write(fileOut);
             fileOut.close();
@@ -505,7 +505,7 @@ public class POI_Excel {
  				}
  	 		}
 			int k = workbook.getSheetIndex(pSheetName);
-			workbook.setSheetName( k,pOutSheetName,(short)1 );
+			workbook.setSheetName( k,pOutSheetName,HSSFCell.ENCODING_UTF_16 );
 
             fileOut = new FileOutputStream(OutFile);
             workbook.write(fileOut);
@@ -545,7 +545,7 @@ public class POI_Excel {
 	        
 	        HSSFSheet sheet1 = wb.createSheet(OutSheetName);
 			int n = wb.getSheetIndex(OutSheetName);
-			wb.setSheetName( n,OutSheetName,(short)1 );
+			wb.setSheetName( n,OutSheetName,HSSFCell.ENCODING_UTF_16 );
 	        
 	        gexFormat1  = new DecimalFormat("0");
 	        
@@ -564,7 +564,7 @@ public class POI_Excel {
 			
 			for(int j = 0; j < tb.ColName.length; j++) {
 				HSSFCell cellx = rowx.createCell((short)j);
-				cellx.setEncoding((short)1);
+				cellx.setEncoding(HSSFCell.ENCODING_UTF_16);
 				cellx.setCellValue(tb.ColName[j]);
 			}
 			
@@ -604,7 +604,7 @@ public class POI_Excel {
 
             HSSFSheet sheet1 = wb.createSheet(OutSheetName);
 			int n = wb.getSheetIndex(OutSheetName);
-			wb.setSheetName( n,OutSheetName,(short)1 );
+			wb.setSheetName( n,OutSheetName,HSSFCell.ENCODING_UTF_16 );
           
 	        gexFormat1  = new DecimalFormat("0");
 	        
@@ -622,7 +622,7 @@ public class POI_Excel {
 			
 			for(int j = 0; j < tb.ColName.length; j++) {
 				HSSFCell cellx = rowx.createCell((short)j);
-				cellx.setEncoding((short)1);
+				cellx.setEncoding(HSSFCell.ENCODING_UTF_16);
 				cellx.setCellValue(tb.ColName[j]);
 			}
 			
@@ -660,7 +660,7 @@ public class POI_Excel {
 					HSSFCell cellx = rowx.createCell((short)j);
 					
 					if (ColAtt[j].equals("java.lang.String")) {
-						cellx.setEncoding((short)1);
+						cellx.setEncoding(HSSFCell.ENCODING_UTF_16);
 					}
 					String v1 = Ans[j];
 					setCelVAlueByColAtt(wb,cellx,v1,j,rcnt,ColAtt,"Y");
@@ -729,7 +729,7 @@ public class POI_Excel {
 					HSSFCell cellx = rowx.createCell((short)j);
 					
 					if (ColAtt[j].equals("java.lang.String")) {
-						cellx.setEncoding((short)1);
+						cellx.setEncoding(HSSFCell.ENCODING_UTF_16);
 					}
 					String v1 = Ans[j];
 					setCelVAlueByColAtt(wb,cellx,v1,j,rcnt,ColAtt,AttSet);
@@ -847,7 +847,7 @@ public class POI_Excel {
 		        	rowx = sheet1.createRow(irow);
 		        }
 		        HSSFCell cellx = rowx.createCell((short)icol);
-		        cellx.setEncoding((short)1);
+		        cellx.setEncoding(HSSFCell.ENCODING_UTF_16);
 
 		        if (!v1.equals("")) {
 		        	int idtype = 0;
@@ -918,7 +918,7 @@ public class POI_Excel {
 	        HSSFWorkbook wb = new HSSFWorkbook(fs);
 			HSSFSheet sheet1 = wb.createSheet(OutSheetName);
 			int n = wb.getSheetIndex(OutSheetName);
-			wb.setSheetName( n,OutSheetName,(short)1 );
+			wb.setSheetName( n,OutSheetName,HSSFCell.ENCODING_UTF_16 );
 			
 	        gexFormat1  = new DecimalFormat("0");
 	        
@@ -937,7 +937,7 @@ public class POI_Excel {
 			
 			for(int j = 0; j < ColName.length; j++) {
 				HSSFCell cellx = rowx.createCell((short)j);
-				cellx.setEncoding((short)1);
+				cellx.setEncoding(HSSFCell.ENCODING_UTF_16);
 				cellx.setCellValue(ColName[j]);
 			}
 			int sr = 0;
