@@ -365,14 +365,14 @@ public class UComm {
 	public static String EditNumeric0(int d1){
 		NumberFormat exObject1=NumberFormat.getNumberInstance();
 		String wk=exObject1.format(d1);
-       	String ans= (String)wk.replaceAll(",","");
+       	String ans= wk.replaceAll(",","");
        	return ans;
    	}
     //-----------------------------------------------------------------------------
 	public static String EditNumeric0(double d1){
 		NumberFormat exObject1=NumberFormat.getNumberInstance();
 		String wk=exObject1.format(d1);
-       	String ans= (String)wk.replaceAll(",","");
+       	String ans= wk.replaceAll(",","");
        	return ans;
    	}
     //-----------------------------------------------------------------------------
