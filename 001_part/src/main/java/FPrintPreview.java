@@ -866,13 +866,13 @@ public class FPrintPreview extends JDialog implements ActionListener,TreeSelecti
 		if (pCZ.Page_Orientation ==1)
 		    aset.add(OrientationRequested.PORTRAIT);
 
-		// points converted to inches (25400 = MediaPrintableArea.INCH)
+		// points converted to inches
 		aset.add(new MediaPrintableArea(
 		    (float)(pCZ.Page_ImageX/72.0),
 		    (float)(pCZ.Page_ImageY/72.0),
 		    (float)(pCZ.Page_ImageW/72.0),
 		    (float)(pCZ.Page_ImageH/72.0),
-		    25400));
+		    MediaPrintableArea.INCH));
 
 		DocPrintJob job = CZ.PS.createPrintJob();
 		try {
