@@ -1081,11 +1081,11 @@ public class POI_Excel {
 		
 		String[] Ans = GetColName(InFile,InSheet);
 		String SQL = " CREATE TABLE " + pTbl + " ( ";
-		String[] dx = { Ans[0].substring(0, Ans[0].lastIndexOf(" ")) };
-		SQL += dx[0] + " TEXT(255)";
+		String dx = Ans[0].substring(0, Ans[0].lastIndexOf(" "));
+		SQL += dx + " TEXT(255)";
 		for(int j = 1; j < Ans.length; j++) {
-			String[] dx2 = { Ans[j].substring(0, Ans[j].lastIndexOf(" ")) };
-			SQL += ", " + dx2[0] + " TEXT(255)";
+			String dx2 = Ans[j].substring(0, Ans[j].lastIndexOf(" "));
+			SQL += ", " + dx2 + " TEXT(255)";
 		}
 		SQL += " );";
 		
