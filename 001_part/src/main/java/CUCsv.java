@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -544,37 +546,23 @@ public class CUCsv {
 
   // token[241] まで参照するので項目数を確認
 				if (flg_pass == 0 && i > 242) {
-					String[] Ans7 = new String[1];
+					String[] value = { token[0], "" + rcnt, token[1], token[236], token[237], token[238], token[239], token[240], token[241] };
 
 					String bziname = token[229];						if (bziname.equals("\"")) {			bziname = "";	}
 					if (!bziname.equals("")) {
-						Ans7[0] =
+						Connection con = AccessSQL2.getConnection(TableName.STAF2OUT_XYZ);
+						try {
+							PreparedStatement ps = con.prepareStatement(AccessSQL2.ConvSQLStm(
 							"INSERT INTO "
 								+ TableName.STAF2OUT_XYZ	
-								+ " ( 分類番号, レコード番号,層, PP_X,PP_Y,PP_Z, LP_X,LP_Y,LP_Z, 部材名称, 部品タイプ ) VALUES ( "
-								+ token[0]
-								+ ","
-								+ rcnt
-								+ ","
-								+ token[1]
-								+ ","
-								+ token[236]
-								+ ","
-								+ token[237]
-								+ ","
-								+ token[238]
-								+ ","
-								+ token[239]
-								+ ","
-								+ token[240]
-								+ ","
-								+ token[241]
-								+ ",'"
-								+ bziname.replace("'", "''")
-								+ "', 4"
-								+ ");";
-
-					AccessSQL2.Update(Ans7);
+								+ " ( 分類番号, レコード番号,層, PP_X,PP_Y,PP_Z, LP_X,LP_Y,LP_Z, 部材名称, 部品タイプ ) VALUES ( ?,?,?,?,?,?,?,?,?,?, 4 )"));
+							for (int k = 0; k < value.length; k++) ps.setDouble(k + 1, Double.parseDouble(value[k]));
+							ps.setString(10, bziname);
+							ps.executeUpdate();
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+						con.close();
 
 					
 					}
