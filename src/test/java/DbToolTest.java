@@ -170,6 +170,13 @@ public class DbToolTest extends SysgenTestBase {
         type(e.uf, "TEL", "06-0000-0000");
         press(e, "更新");
         assertEquals("06-0000-0000", value("select \"TEL\" from \"member\" where \"NO\"=2"));
+
+        sql("update \"member\" set \"名前\"='O''Neil商会' where \"NO\"=3");
+        Dialog_findset f2 = opens(e, "検索", Dialog_findset.class);
+        type(f2.uf, "名前", "O'Neil");
+        press(f2, "設定");
+        waitFor(() -> "O'Neil商会".equals(e.TableModel1.getValueAt(0, 2)));
+        assertEquals("O'Neil商会", e.TableModel1.getValueAt(0, 2));
     }
 
     @Test

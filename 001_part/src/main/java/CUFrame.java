@@ -816,14 +816,14 @@ public class CUFrame {
       if(where.equals("")){
         stm1="update "+TableName.sysJyouken+" set [条件] = null, [ソート] = null where [定義名] ='"+pDefID+"' ";
       }else{
-        stm1="update "+TableName.sysJyouken+" set [条件] = '"+where+"' where [定義名] ='"+pDefID+"' ";
+        stm1="update "+TableName.sysJyouken+" set [条件] = '"+escapeSql(where)+"' where [定義名] ='"+pDefID+"' ";
       }
       CLog.WriteLog("CUFrame:setJyouken: "+stm1);
     }else{
       if(where.equals("")){
         stm1="INSERT INTO "+TableName.sysJyouken+" ( [定義名], [条件] ) VALUES ( '"+pDefID+"', null ) ";
       }else{
-        stm1="INSERT INTO "+TableName.sysJyouken+" ( [定義名], [条件] ) VALUES ( '"+pDefID+"', '"+where+"' ) ";
+        stm1="INSERT INTO "+TableName.sysJyouken+" ( [定義名], [条件] ) VALUES ( '"+pDefID+"', '"+escapeSql(where)+"' ) ";
       }
     }
     stm2="update "+TableName.sysGamenDefTable+" set [prm2] = '#' where [定義名] ='"+pDefID+"' ";

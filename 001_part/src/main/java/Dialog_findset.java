@@ -216,7 +216,7 @@ public class Dialog_findset extends JDialog implements ActionListener{
 			String att = uf.gTanpyou_ColAtt[i];
 			String witem = new StringBuffer().append("[").append(uf.gTanpyou_ColName[i]).append("] =").append(uf.tx_[i].getText()).toString();
 			if (att.equals("java.lang.String")) {
-				witem = new StringBuffer().append("[").append(uf.gTanpyou_ColName[i]).append("] LIKE @").append(uf.tx_[i].getText()).append("%@").toString();
+				witem = new StringBuffer().append("[").append(uf.gTanpyou_ColName[i]).append("] LIKE @").append(uf.tx_[i].getText().replace("'", "''")).append("%@").toString();
 			}
 			if (jyouken.equals("")) {
 				jyouken = witem;
