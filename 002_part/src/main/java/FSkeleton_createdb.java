@@ -304,6 +304,7 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 	String	LogGrowth = tx_LogGrowth.getText();
 	String	User = tx_User.getText();
 	String	Password = tx_Password.getText();
+	String	SaPassword = setup_Ini.get("MSDE", "SAPWD");
 	String fname = OUTDIR + File.separator + "createdb.sql";
 	String oname = OUTDIR + File.separator + "createdb.log";
 	String fname2 = OUTDIR + File.separator + "addlogin.sql";
@@ -339,7 +340,7 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 		if (DBG == 1 ) cp = "E:\\88888";
 		String s1a = "cd " + UComm.GetDrive(cp) + "\\msdesetup\\MSDERelA";
 		String s1b = UComm.GetDrive(cp);
-		String s2a = "setup SAPWD=" + '"' + "sa" + '"'
+		String s2a = "setup SAPWD=" + '"' + SaPassword + '"'
 						+ " SECURITYMODE=SQL dISABLENETWORKPROTOCOLS=0 DATADIR="
 						+ '"' + DataDir + '"' + " TARGETDIR=" + '"' + TargetDir + '"';
 		String s2b = "net start mssqlserver ";
@@ -390,7 +391,7 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 		writer.close();
 
 		// 作成したＳＱＬファイルを使って、ＤＢ作成を実施する
-		String c2 = "osql -U sa -P sa -i " + '"' + fname + '"' + " -o " + '"' + oname + '"' ;
+		String c2 = "osql -U sa -P " + SaPassword + " -i " + '"' + fname + '"' + " -o " + '"' + oname + '"' ;
 		writer_bat.write( c2 );
 		writer_bat.newLine();
 
@@ -428,7 +429,7 @@ public int Proc_LOADER_CreateDataBase(Container pane ) {
 		writer2.close();
 
 		// 作成したＳＱＬファイルを使って、ログインの追加を実施する
-		String c3 = "osql -U sa -P sa -i " + fname2 + " -o " + oname2 ;
+		String c3 = "osql -U sa -P " + SaPassword + " -i " + fname2 + " -o " + oname2 ;
 		writer_bat.write( c3 );
 		writer_bat.newLine();
 		String s10 = "cd " + cp;
