@@ -191,5 +191,11 @@ public class ExportImportTest extends SysgenTestBase {
         assertTrue(lines("郵便番号_sql.txt").get(1).endsWith(");"));
         assertEquals(List.of("delete from member", "drop table member", "delete from 郵便番号", "drop table 郵便番号"), lines("drop.txt"));
         assertEquals(List.of("./member_sql.txt", "./郵便番号_sql.txt"), lines("create.txt"));
+
+        sql("insert into \"jsysテーブル管理\" values ('収支明細', 'SQL')");
+        press(m, "SQLファイル作成");
+        List<String> ids = new java.util.ArrayList<>();
+        for (String l : lines("収支明細_sql.txt").subList(2, 6)) ids.add(l.replaceAll(".* VALUES \\( (\\d+),.*", "$1"));
+        assertEquals("each row of a table with an ID column gets its own ID", List.of("1", "2", "3", "4"), ids);
     }
 }

@@ -2004,6 +2004,9 @@ public class AccessSQL {
 							}
 						
 						}
+					} else {
+						//IDは行番号で採番
+						Ans[i-1] = UComm.EditNumeric(cnt);
 					}
 				}
 				String stm = MakeInsertStm(pTbl,pSQL,Ans);
