@@ -123,6 +123,11 @@ public class MenuJobsTest extends SysgenTestBase {
         assertFalse("the old copy is removed first", new File("backup/stale").exists());
         assertTrue(new File("backup/sysgen/service.properties").isFile());
 
+        // a file in the source folder that cannot be read: reading /proc/self/mem at its start fails
+        java.nio.file.Path unreadable = java.nio.file.Files.createSymbolicLink(new File("db/unreadable").toPath(), new File("/proc/self/mem").toPath());
+        assertEquals("ファイルのコピーに失敗しました。 db/unreadable", last(press(menu, "バックアップ")));
+        java.nio.file.Files.delete(unreadable);
+
         sql("update \"jsysその他設定\" set \"値\"='no-such-folder' where \"項目名\"='バックアップ元'");
         deleteTree(new File("backup"));
         assertEquals("ファイルが存在しません。", last(press(menu, "バックアップ")));

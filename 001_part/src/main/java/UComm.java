@@ -1113,7 +1113,11 @@ public class UComm {
   					outdir.mkdirs();
   				}
   			}else{
-  				Proc_CopyDir_sub(v2[0],v2[1]);
+  				if(Proc_CopyDir_sub(v2[0],v2[1])!=0){
+  					pane.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+  					uErrMsg("ファイルのコピーに失敗しました。 "+v2[0],pane);
+  					return rc;
+  				}
   			}
   		}
 		tb=null;
@@ -1122,13 +1126,14 @@ public class UComm {
 		return rc;
 	}
 	//------------------------------------------------------------------------------------------
-	public static void Proc_CopyDir_sub(String infile,String outfile){
+	public static int Proc_CopyDir_sub(String infile,String outfile){
 		try{
 			FileCopy.copy(infile, outfile);
 		}catch (Exception e){
 		     e.printStackTrace();
+		     return -1;
 		}
-  		return;
+  		return 0;
 	}
   //---------------------------------------------------------------
 	public static String GetCurrentPath(){
