@@ -16,6 +16,17 @@ public class ScreenDefTest extends SysgenTestBase {
     }
 
     @Test
+    public void theProgramGeneratorListsTheUserTables() throws Exception {
+        edt(() -> new FNavi2("UserDB", "FNavi2", ""));
+        FNavi2 n = frame(FNavi2.class);
+        JTable t = find(n, JTable.class, null);
+        edt(() -> {
+            for (int r = 0; r < t.getRowCount(); r++) if ("member".equals(t.getValueAt(r, 0))) t.setRowSelectionInterval(r, r);
+        });
+        assertEquals(java.util.List.of("編集テーブルを作成しました。"), press(n, "①編集テーブルの作成"));
+    }
+
+    @Test
     public void editingAButtonTitleChangesTheButton() throws Exception {
         press(SearchTest.openSubMenu(), "画面定義");
         FInput screens = frame(FInput.class);

@@ -138,6 +138,9 @@ public class FNavi2 extends JFrame implements ActionListener {
     setLocation(screen.x + screen.width/2 - getSize().width/2,
                 screen.y + screen.height/2 - getSize().height/2);
 
+    String[] tbl = new AccessSQL().xGetTableList();
+    rowData = new String[tbl.length][1];
+    for(int i = 0; i < tbl.length; i++) rowData[i][0] = tbl[i];
     TableModel1 = new ReadOnlyTableModel(rowData,columnNames);
     table = new JTable(TableModel1);
     table.setRowHeight(25);
