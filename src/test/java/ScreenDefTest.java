@@ -8,7 +8,7 @@ import org.junit.Test;
 /** The definition maintenance screens over the jsys画面 tables (def_tanpyou, def_hyou, def_button, def_menu, def_menuitem, def_hyou_kihon). */
 public class ScreenDefTest extends SysgenTestBase {
 
-    static void selectWhere(FInput f, int column, String text) throws Exception {
+    static void selectWhere(java.awt.Container f, int column, String text) throws Exception {
         JTable t = find(f, JTable.class, null);
         edt(() -> {
             for (int r = 0; r < t.getRowCount(); r++) if (text.equals(t.getValueAt(r, column))) t.setRowSelectionInterval(r, r);
@@ -19,10 +19,7 @@ public class ScreenDefTest extends SysgenTestBase {
     public void theProgramGeneratorListsTheUserTables() throws Exception {
         edt(() -> new FNavi2("UserDB", "FNavi2", ""));
         FNavi2 n = frame(FNavi2.class);
-        JTable t = find(n, JTable.class, null);
-        edt(() -> {
-            for (int r = 0; r < t.getRowCount(); r++) if ("member".equals(t.getValueAt(r, 0))) t.setRowSelectionInterval(r, r);
-        });
+        selectWhere(n, 0, "member");
         assertEquals(java.util.List.of("編集テーブルを作成しました。"), press(n, "①編集テーブルの作成"));
     }
 
