@@ -546,10 +546,9 @@ public class CUCsv {
 
   // token[241] まで参照するので項目数を確認
 				if (flg_pass == 0 && i > 242) {
-					String[] value = { token[0], "" + rcnt, token[1], token[236], token[237], token[238], token[239], token[240], token[241] };
-
 					String bziname = token[229];						if (bziname.equals("\"")) {			bziname = "";	}
 					if (!bziname.equals("")) {
+						String[] value = { token[0], "" + rcnt, token[1], token[236], token[237], token[238], token[239], token[240], token[241] };
 						Connection con = AccessSQL2.getConnection(TableName.STAF2OUT_XYZ);
 						try {
 							PreparedStatement ps = con.prepareStatement(AccessSQL2.ConvSQLStm(
